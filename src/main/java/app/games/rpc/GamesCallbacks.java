@@ -1,0 +1,240 @@
+package app.games.rpc;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.DataHolder;
+
+import content.ContentHandle;
+import signin.SignInResult;
+import tasks.TaskResult;
+
+/**
+ * Callback interface from server for Games services.
+ */
+public interface GamesCallbacks extends IInterface {
+
+    /**
+     * Every method may be invoked across a process boundary, so each declares RemoteException.
+     * Implementations may run on a binder thread rather than the thread that issued the request.
+     */
+    void onBundleCompleted(int i, Bundle status) throws RemoteException;
+
+    void onCodeEvent(int i) throws RemoteException;
+
+    void onStringEvent(int i, String s) throws RemoteException;
+
+    void onKeyEvent(String s) throws RemoteException;
+
+    void onIndexEvent(int index) throws RemoteException;
+
+    void onLabelEvent(String s) throws RemoteException;
+
+    void onSlotEvent(int slot) throws RemoteException;
+
+    void onModeEvent(int mode) throws RemoteException;
+
+    void onTypeEvent(int type) throws RemoteException;
+
+    void onStateEvent(int state) throws RemoteException;
+
+    void onReasonEvent(int reason) throws RemoteException;
+
+    void onBooleanEvent(boolean b) throws RemoteException;
+
+    void onResultEvent(int result) throws RemoteException;
+
+    void onStringEventById(String reqId) throws RemoteException;
+
+    void onStatus(int i) throws RemoteException;
+
+    void onStatusEvent(Status status) throws RemoteException;
+
+    void onStringResult(int i, String statusToken) throws RemoteException;
+
+    void onTaskResult(int i, TaskResult result) throws RemoteException;
+
+    void onBundleResult(int i, Bundle argument) throws RemoteException;
+
+    /**
+     * A DataHolder wraps cursor windows held outside the Java heap. The receiving side must close
+     * each holder once it has been read, or those windows stay allocated.
+     */
+    void onDataEvent(DataHolder data) throws RemoteException;
+
+    void onDataWithCallback(DataHolder s, ContentHandle contents) throws RemoteException;
+
+    void onIntStringResult(int i, String status) throws RemoteException;
+
+    void onStringBooleanResult(int i, String status, boolean state) throws RemoteException;
+
+    void onBundleResultCode(int i, Bundle bundle) throws RemoteException;
+
+    void onStringStatus(int i, String status) throws RemoteException;
+
+    void onBundleStatus(int i, Bundle bundle) throws RemoteException;
+
+    void onBooleanStatus(int i, boolean state) throws RemoteException;
+
+    void onIntIntStringResult(int i, int index, String status) throws RemoteException;
+
+    void onCountStringEvent(int i, String status) throws RemoteException;
+
+    void onStatusString(Status s, String str) throws RemoteException;
+
+    void onCountEvent(int e) throws RemoteException;
+
+    void onIdEvent(String id) throws RemoteException;
+
+    void onNameEvent(String name) throws RemoteException;
+
+    void onFlagEvent(int flag) throws RemoteException;
+
+    void onTokenEvent(String token) throws RemoteException;
+
+    void onLevelEvent(int level) throws RemoteException;
+
+    void onIntEvent(int code) throws RemoteException;
+
+    void onSummaryLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onRequestsUpdated(DataHolder dataHolder) throws RemoteException;
+
+    void onPlayerLoaded(DataHolder dataHolder) throws RemoteException;
+
+    /**
+     * The String[] beside the holder is delivered as a separate array. It may be null or of any
+     * length, and nothing here ties its length to the holder's row count.
+     */
+    void onPlayersWithKeysLoaded(DataHolder dataHolder, String[] keys) throws RemoteException;
+
+    void onPlayerListLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onProfileLoaded(DataHolder dataHolder, String[] ids) throws RemoteException;
+
+    void onSocialLoaded(DataHolder data) throws RemoteException;
+
+    void onFriendsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onPlayerRecommendationsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onContactsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onPlayersByIdLoaded(DataHolder playersByIdLoaded) throws RemoteException;
+
+    void onGameLoaded(DataHolder data) throws RemoteException;
+
+    void onEventsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    /**
+     * The three content handles are told apart only by position. Implementations must read them in
+     * the declared order and must not swap them.
+     */
+    void onSnapshotDataLoaded(DataHolder dataHolder, String id, ContentHandle first, ContentHandle second,
+                              ContentHandle third) throws RemoteException;
+
+    void onSnapshotsLoaded(DataHolder snapshots) throws RemoteException;
+
+    void onSnapshotLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onTurnDataLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onMatchLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onSnapshotMetadataLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onGameDetailsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onGamesLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onMatchListUpdated(DataHolder holder) throws RemoteException;
+
+    void onMatchesListLoaded(DataHolder holder) throws RemoteException;
+
+    void onPlayerStatsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onQuestsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onQuestUpdated(DataHolder dataHolder) throws RemoteException;
+
+    void onRequestsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onInvitationListLoaded(DataHolder holder) throws RemoteException;
+
+    void onNotificationsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onInboxLoaded(DataHolder dataHolder) throws RemoteException;
+
+    /**
+     * This is the only callback here with no payload, so it cannot carry a status or error detail.
+     */
+    void onSignedOut() throws RemoteException;
+
+    void onSignInResult(SignInResult result) throws RemoteException;
+
+    /**
+     * Both holders go to the receiver, and each must be closed on its own.
+     */
+    void onDataPairLoaded(DataHolder first, DataHolder second) throws RemoteException;
+
+    void onSessionLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onSaveResultLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onDataHolderLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onLoadResultLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onLeaderboardScoreLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onScoreUpdated(DataHolder dataHolder) throws RemoteException;
+
+    void onKeyedDataLoaded(DataHolder dataHolder, String[] metadataVersion) throws RemoteException;
+
+    void onMatchUpdated(DataHolder dataHolder) throws RemoteException;
+
+    /**
+     * Each array element is a separate holder that needs closing, including on an early return.
+     */
+    void onMultipleDataLoaded(DataHolder[] holder) throws RemoteException;
+
+    void onAchievementsUpdated(DataHolder holder) throws RemoteException;
+
+    void onAchievementsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onBundleUpdate(int code, Bundle bundle) throws RemoteException;
+
+    void onInvitationUpdated(DataHolder dataHolder) throws RemoteException;
+
+    void onNamedDataLoaded(DataHolder holder, String[] extraArgs) throws RemoteException;
+
+    void onInvitationsLoaded(DataHolder holder) throws RemoteException;
+
+    void onIdsDataUpdated(DataHolder holder, String[] metadataVersion) throws RemoteException;
+
+    void onRoomListLoaded(DataHolder holder) throws RemoteException;
+
+    void onRoomLoaded(DataHolder holder) throws RemoteException;
+
+    void onRoomUpdated(DataHolder holder) throws RemoteException;
+
+    void onRoomStatusLoaded(DataHolder holder) throws RemoteException;
+
+    void onRoomDataLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onIdsDataLoaded(DataHolder dataHolder, String[] ids) throws RemoteException;
+
+    void onAchievementsUnlocked(DataHolder dataHolder) throws RemoteException;
+
+    void onLeaderboardsLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onMatchRemoved(DataHolder dataHolder) throws RemoteException;
+
+    void onEventUpdated(DataHolder dataHolder) throws RemoteException;
+
+    void onAclLoaded(DataHolder dataHolder) throws RemoteException;
+
+    void onMetadataLoaded(DataHolder dataHolder) throws RemoteException;
+}

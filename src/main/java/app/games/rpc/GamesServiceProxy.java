@@ -1,0 +1,613 @@
+package app.games.rpc;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.PlayerEntity;
+import com.google.android.gms.internal.games.zzb;
+import com.google.android.gms.internal.games.zzd;
+
+import content.ContentHandle;
+import snapshot.MetadataChange;
+
+/**
+ * Binder proxy for the IGamesService interface
+ */
+public final class GamesServiceProxy extends zzb implements GamesService {
+
+    /**
+     * The descriptor must match the service's interface token exactly, or the remote side rejects
+     * every call.
+     */
+    public GamesServiceProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.games.internal.IGamesService");
+    }
+
+    @Override
+    public final void loadPlayersByIds(GamesCallbacks callback, boolean forceReload, String[] playerIds)
+            throws RemoteException {
+        // Fields are written in the exact order the service reads them. Adding, dropping or
+        // swapping one write shifts every later field.
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        zzd.writeBoolean(data, forceReload);
+        data.writeStringArray(playerIds);
+
+        // The code passed to zzb selects the remote method. A wrong code delivers these same bytes
+        // to a different method.
+        zzb(12031, data);
+    }
+
+    @Override
+    public final void joinSessionWithBinder(GamesCallbacks callback, String id, IBinder token, Bundle bundle) throws
+            RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(id);
+        // The raw binder goes between the string and the bundle. The remote side must read them
+        // back in this order.
+        data.writeStrongBinder(token);
+        zzd.zza(data, bundle);
+
+        zzb(5024, data);
+    }
+
+    @Override
+    public final void loadGameInstance(GamesCallbacks callback, String instanceId, MetadataChange config, ContentHandle
+            content) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(instanceId);
+        zzd.zza(data, config);
+        zzd.zza(data, content);
+
+        zzb(12007, data);
+    }
+
+    @Override
+    public final void setShowConnectingPopup(GamesCallbacks callback, String token, boolean disallow)
+            throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(token);
+        zzd.writeBoolean(data, disallow);
+
+        zzb(13006, data);
+    }
+
+    @Override
+    public final Intent getLeaderboardIntent(String leaderboardId, boolean timeSpan, boolean collection, int variant)
+            throws RemoteException {
+        // Unlike most calls here, no callback is written first, because the result comes back in
+        // the reply parcel instead.
+        Parcel data = zza();
+
+        data.writeString(leaderboardId);
+        zzd.writeBoolean(data, timeSpan);
+        zzd.writeBoolean(data, collection);
+        data.writeInt(variant);
+
+        // zza with a code returns a reply parcel that this method owns and must recycle once it
+        // has read what it needs.
+        Parcel reply = zza(12001, data);
+        Intent intent = zzd.zza(reply, Intent.CREATOR);
+        // Everything needed must be read before recycle(), since the parcel must not be touched
+        // afterwards.
+        reply.recycle();
+
+        return intent;
+    }
+
+    @Override
+    public final Intent getPlayerProfileIntent(PlayerEntity player) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, player);
+        Parcel reply = zza(15503, data);
+        Intent intent = zzd.zza(reply, Intent.CREATOR);
+        reply.recycle();
+        return intent;
+    }
+
+    @Override
+    public final void loadEventsSince(GamesCallbacks callback, long time) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeLong(time);
+
+        zzb(22026, data);
+    }
+
+    @Override
+    public final void loadLeaderboardPage(GamesCallbacks method, String strategy, String qualifer, int x, int y)
+            throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, method);
+        data.writeString(null);
+        data.writeString(qualifer);
+        data.writeInt(x);
+        data.writeInt(y);
+
+        zzb(8001, data);
+    }
+
+    @Override
+    public final void loadAchievementsPage(GamesCallbacks callback, int caps) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeInt(caps);
+
+        zzb(22016, data);
+    }
+
+    @Override
+    public final void setCurrentPlayerVisibility(GamesCallbacks callback, boolean disallow) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        zzd.writeBoolean(data, disallow);
+
+        zzb(8027, data);
+    }
+
+    @Override
+    public final void sendInvitationRequest(GamesCallbacks method, String inviteId, String roomId, MetadataChange config,
+                                            ContentHandle cb) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, method);
+        data.writeString(inviteId);
+        data.writeString(roomId);
+        zzd.zza(data, config);
+        zzd.zza(data, cb);
+
+        zzb(12033, data);
+    }
+
+    @Override
+    public final Intent getAchievementIntent(String achieveId, String protocolVersion, String participantId)
+            throws RemoteException {
+        Parcel data = zza();
+        data.writeString(achieveId);
+        data.writeString(protocolVersion);
+        data.writeString(participantId);
+
+        Parcel reply = zza(25016, data);
+        Intent intent = zzd.zza(reply, Intent.CREATOR);
+        reply.recycle();
+
+        return intent;
+    }
+
+    @Override
+    public final void loadRoomList(GamesCallbacks callback, String caps, boolean pagination, int id)
+            throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(caps);
+        zzd.writeBoolean(data, pagination);
+        data.writeInt(id);
+
+        zzb(15001, data);
+    }
+
+    @Override
+    public final Bundle getAutoSignInBundle() throws RemoteException {
+        // There are no arguments, so the empty request parcel from zza() is sent as it is.
+        Parcel reply = zza(5004, zza());
+        Bundle bundle = zzd.zza(reply, Bundle.CREATOR);
+        reply.recycle();
+        return bundle;
+    }
+
+    @Override
+    public final void createRoomWithOptions(GamesCallbacks callback, Bundle data, int id, int value)
+            throws RemoteException {
+        Parcel input = zza();
+        zzd.zza(input, callback);
+        zzd.zza(input, data);
+        input.writeInt(id);
+        input.writeInt(value);
+
+        zzb(5021, input);
+    }
+
+    @Override
+    public final void setNotificationsMuted(GamesCallbacks callback, boolean log) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        zzd.writeBoolean(data, log);
+
+        zzb(12016, data);
+    }
+
+    @Override
+    public final void loadCurrentPlayer(GamesCallbacks method) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, method);
+
+        zzb(5026, data);
+    }
+
+    @Override
+    public final Intent getAllPlayersIntent() throws RemoteException {
+        Parcel reply = zza(9005, zza());
+        Intent resultIntent = zzd.zza(reply, Intent.CREATOR);
+        reply.recycle();
+        return resultIntent;
+    }
+
+    @Override
+    public final void disconnectClient(GamesCallbacks callback) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+
+        zzb(22028, data);
+    }
+
+    @Override
+    public final DataHolder loadCurrentPlayerData() throws RemoteException {
+        Parcel reply = zza(5013, zza());
+        DataHolder data = zzd.zza(reply, DataHolder.CREATOR);
+        reply.recycle();
+        return data;
+    }
+
+    @Override
+    public final void setExitRequested(GamesCallbacks callback, boolean disconnect) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        zzd.writeBoolean(data, disconnect);
+
+        zzb(6503, data);
+    }
+
+    @Override
+    public final void registerClientCallbacks(IBinder listener, Bundle data) throws RemoteException {
+        Parcel input = zza();
+        // The listener travels as a raw strong binder rather than as a GamesCallbacks. The service
+        // can hold a reference to this object for as long as it keeps it.
+        input.writeStrongBinder(listener);
+        zzd.zza(input, data);
+
+        zzb(5005, input);
+    }
+
+    @Override
+    public final void submitScore(GamesCallbacks callback, String leaderboardId, long score, String scoreDebugInfo)
+            throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(leaderboardId);
+        data.writeLong(score);
+        data.writeString(scoreDebugInfo);
+
+        // The score is written as a 64-bit long, so no range narrowing happens on this side.
+        zzb(7002, data);
+    }
+
+    @Override
+    public final void loadGameDetails(GamesCallbacks callback, String game, boolean disallow)
+            throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(game);
+        zzd.writeBoolean(data, disallow);
+
+        zzb(6504, data);
+    }
+
+    @Override
+    public final void loadRoomWithFilter(GamesCallbacks callback, String caps, int id, int error,
+                                         int maskedAutoMatchCriteria, boolean throwError) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(caps);
+        data.writeInt(id);
+        data.writeInt(error);
+        data.writeInt(maskedAutoMatchCriteria);
+        zzd.writeBoolean(data, throwError);
+
+        zzb(5019, data);
+    }
+
+    @Override
+    public final PendingIntent getNotificationPendingIntent() throws RemoteException {
+        Parcel reply = zza(25015, zza());
+        PendingIntent pendingIntent = zzd.zza(reply, PendingIntent.CREATOR);
+        reply.recycle();
+        return pendingIntent;
+    }
+
+    @Override
+    public final Intent getSettingsIntent() throws RemoteException {
+        Parcel reply = zza(19002, zza());
+        Intent intent = zzd.zza(reply, Intent.CREATOR);
+        reply.recycle();
+        return intent;
+    }
+
+    @Override
+    public final void joinRoomWithBinder(GamesCallbacks callback, String roomId, int hint, IBinder listener, Bundle
+            data) throws RemoteException {
+        Parcel input = zza();
+        zzd.zza(input, callback);
+        input.writeString(roomId);
+        input.writeInt(hint);
+        input.writeStrongBinder(listener);
+        zzd.zza(input, data);
+
+        zzb(7003, input);
+    }
+
+    @Override
+    public final Intent getGameRequestIntent() throws RemoteException {
+        Parcel reply = zza(9012, zza());
+        Intent result = zzd.zza(reply, Intent.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void loadInvitationsFor(GamesCallbacks callback, String requestId) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(requestId);
+
+        zzb(12020, data);
+    }
+
+    @Override
+    public final void connectToService(GamesCallbacks callback, String name, IBinder token, Bundle bundle)
+            throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(name);
+        data.writeStrongBinder(token);
+        zzd.zza(data, bundle);
+
+        zzb(5023, data);
+    }
+
+    @Override
+    public final void setPopupsAllowed(GamesCallbacks callback, boolean disallow)
+            throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        zzd.writeBoolean(data, disallow);
+
+        zzb(17001, data);
+    }
+
+    @Override
+    public final Intent getInvitationInboxIntent() throws RemoteException {
+        Parcel input = zza(9010, zza());
+        Intent result = zzd.zza(input, Intent.CREATOR);
+        input.recycle();
+        return result;
+    }
+
+    @Override
+    public final void setAutoLaunch(GamesCallbacks callback, boolean recaptchaRequired) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        zzd.writeBoolean(data, recaptchaRequired);
+
+        zzb(12002, data);
+    }
+
+    /**
+     * No callback is written, so neither a result nor an error comes back through GamesCallbacks.
+     * Steps are passed through unchecked, including zero or negative values.
+     */
+    @Override
+    public final void incrementAchievementCount(String id, int steps) throws RemoteException {
+        Parcel data = zza();
+        data.writeString(id);
+        data.writeInt(steps);
+
+        zzb(12017, data);
+    }
+
+    @Override
+    public final void loadRoomByConfig(GamesCallbacks callback, String roomId, int hint, int requests,
+                                       int autoMatchCriteria, boolean disallow) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(roomId);
+        data.writeInt(hint);
+        data.writeInt(requests);
+        data.writeInt(autoMatchCriteria);
+        zzd.writeBoolean(data, disallow);
+
+        zzb(5020, data);
+    }
+
+    @Override
+    public final Intent getRoomIntent(String eventId, int minimumVisibility, int maximumVisibility) throws
+            RemoteException {
+        Parcel data = zza();
+        data.writeString(eventId);
+        data.writeInt(minimumVisibility);
+        data.writeInt(maximumVisibility);
+
+        Parcel reply = zza(18001, data);
+        Intent intent = zzd.zza(reply, Intent.CREATOR);
+        reply.recycle();
+        return intent;
+    }
+
+    @Override
+    public final void leaveRoom(GamesCallbacks callback) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+
+        zzb(5002, data);
+    }
+
+    @Override
+    public final void reportSignInResult(ContentHandle content) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, content);
+
+        zzb(12019, data);
+    }
+
+    @Override
+    public final void loadGameDescriptions(GamesCallbacks callback) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+
+        zzb(21007, data);
+    }
+
+    @Override
+    public final void loadLeaderboardScores(GamesCallbacks callback, String leaderboardId, int pageDirection,
+                                            boolean forceReload, boolean daily) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(leaderboardId);
+        data.writeInt(pageDirection);
+        zzd.writeBoolean(data, forceReload);
+        zzd.writeBoolean(data, daily);
+
+        zzb(9020, data);
+    }
+
+    @Override
+    public final void loadSnapshotsPage(GamesCallbacks callback, int pageDirection, boolean forceReload,
+                                        boolean disallow) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeInt(pageDirection);
+        zzd.writeBoolean(data, forceReload);
+        zzd.writeBoolean(data, disallow);
+
+        zzb(5015, data);
+    }
+
+    @Override
+    public final String getCurrentAccountName() throws RemoteException {
+        Parcel reply = zza(5007, zza());
+        // readString yields null when the service wrote null, so callers must handle a null
+        // account name.
+        String accountName = reply.readString();
+        reply.recycle();
+        return accountName;
+    }
+
+    @Override
+    public final void setShowCloseButton(GamesCallbacks callback, boolean disallow) throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        zzd.writeBoolean(data, disallow);
+
+        zzb(6001, data);
+    }
+
+    @Override
+    public final void registerBinderSession(BinderProvider provider, long session) throws RemoteException {
+        Parcel data = zza();
+        // The provider is written ahead of the session value, and the service reads them in that
+        // order.
+        zzd.zza(data, provider);
+        data.writeLong(session);
+
+        zzb(15501, data);
+    }
+
+    @Override
+    public final int getConnectionStatus() throws RemoteException {
+        Parcel reply = zza(12036, zza());
+        int result = reply.readInt();
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final String getPlayerId() throws RemoteException {
+        Parcel reply = zza(5012, zza());
+        String playerId = reply.readString();
+        reply.recycle();
+        return playerId;
+    }
+
+    @Override
+    public final void joinMultiplayerRoom(GamesCallbacks callback, String id, int key, IBinder base, Bundle bundle)
+            throws RemoteException {
+        Parcel data = zza();
+        zzd.zza(data, callback);
+        data.writeString(id);
+        data.writeInt(key);
+        data.writeStrongBinder(base);
+        zzd.zza(data, bundle);
+
+        zzb(5025, data);
+    }
+
+    @Override
+    public final void recordPlayTime(long playTime) throws RemoteException {
+        // No callback is sent, so the caller gets no confirmation beyond the absence of a
+        // RemoteException.
+        Parcel data = zza();
+        data.writeLong(playTime);
+
+        zzb(5001, data);
+    }
+
+    @Override
+    public final Intent getGameSettingsIntent() throws RemoteException {
+        Parcel reply = zza(9003, zza());
+        Intent intent = zzd.zza(reply, Intent.CREATOR);
+        reply.recycle();
+        return intent;
+    }
+
+    @Override
+    public final int getClientVersion() throws RemoteException {
+        Parcel reply = zza(12035, zza());
+        int result = reply.readInt();
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final boolean isAuthenticated() throws RemoteException {
+        Parcel reply = zza(22030, zza());
+        boolean result = zzd.zza(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void setLastSyncTime(long start) throws RemoteException {
+        Parcel data = zza();
+        data.writeLong(start);
+
+        zzb(22027, data);
+    }
+
+    @Override
+    public final void clearDefaultAccount() throws RemoteException {
+        // An empty request is sent and no reply is read.
+        zzb(5006, zza());
+    }
+
+    @Override
+    public final String getCurrentGameName() throws RemoteException {
+        Parcel reply = zza(5003, zza());
+        String name = reply.readString();
+        reply.recycle();
+        return name;
+    }
+
+    @Override
+    public final DataHolder getCurrentGameData() throws RemoteException {
+        Parcel reply = zza(5502, zza());
+        DataHolder data = zzd.zza(reply, DataHolder.CREATOR);
+        reply.recycle();
+        return data;
+    }
+}

@@ -1,0 +1,29 @@
+package app.games.rpc;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Result holder that notifies a completion listener on any result or failure.
+ */
+public final class ResultCallbackAdapter implements results.ResultHolder {
+    public final client.BaseClient.CompletionListener callback;
+
+    public ResultCallbackAdapter(client.BaseClient.CompletionListener callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Failure and success both only call onComplete, so the listener cannot tell them apart.
+     */
+    @Override
+    public final void setFailedResult(Status status) {
+        callback.onComplete();
+    }
+
+    @Override
+    public final void setResult(Object result) {
+        // A result that is not a Status throws ClassCastException before the listener runs.
+        Status status = (Status) result;
+        callback.onComplete();
+    }
+}
