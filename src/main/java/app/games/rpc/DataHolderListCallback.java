@@ -7,7 +7,7 @@ import com.google.android.gms.common.data.DataHolder;
  */
 public final class DataHolderListCallback extends GamesClientImpl2.HolderCallback<Object> {
 
-    public DataHolderListCallback(results.ResultHolder callback) {
+    public DataHolderListCallback(y4.ResultHolder callback) {
         super(callback);
     }
 

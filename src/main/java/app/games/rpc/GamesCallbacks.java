@@ -7,9 +7,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
-import content.ContentHandle;
+import f6.VideoCapabilities;
+import l5.Contents;
 import signin.SignInResult;
-import tasks.TaskResult;
 
 /**
  * Callback interface from server for Games services.
@@ -20,11 +20,11 @@ public interface GamesCallbacks extends IInterface {
      * Every method may be invoked across a process boundary, so each declares RemoteException.
      * Implementations may run on a binder thread rather than the thread that issued the request.
      */
-    void onBundleCompleted(int i, Bundle status) throws RemoteException;
+    void onBundleChanged(int i, Bundle status) throws RemoteException;
 
     void onCodeEvent(int i) throws RemoteException;
 
-    void onStringEvent(int i, String s) throws RemoteException;
+    void onStatusWithId(int i, String s) throws RemoteException;
 
     void onKeyEvent(String s) throws RemoteException;
 
@@ -52,11 +52,11 @@ public interface GamesCallbacks extends IInterface {
 
     void onStatusEvent(Status status) throws RemoteException;
 
-    void onStringResult(int i, String statusToken) throws RemoteException;
+    void onStatusWithKey(int i, String statusToken) throws RemoteException;
 
-    void onTaskResult(int i, TaskResult result) throws RemoteException;
+    void onInfoReceived(int i, VideoCapabilities result) throws RemoteException;
 
-    void onBundleResult(int i, Bundle argument) throws RemoteException;
+    void onBundleDelivered(int i, Bundle argument) throws RemoteException;
 
     /**
      * A DataHolder wraps cursor windows held outside the Java heap. The receiving side must close
@@ -64,25 +64,25 @@ public interface GamesCallbacks extends IInterface {
      */
     void onDataEvent(DataHolder data) throws RemoteException;
 
-    void onDataWithCallback(DataHolder s, ContentHandle contents) throws RemoteException;
+    void onDataWithPayload(DataHolder s, Contents contents) throws RemoteException;
 
-    void onIntStringResult(int i, String status) throws RemoteException;
+    void onStatusWithMessage(int i, String status) throws RemoteException;
 
     void onStringBooleanResult(int i, String status, boolean state) throws RemoteException;
 
-    void onBundleResultCode(int i, Bundle bundle) throws RemoteException;
+    void onBundleLoaded(int i, Bundle bundle) throws RemoteException;
 
     void onStringStatus(int i, String status) throws RemoteException;
 
-    void onBundleStatus(int i, Bundle bundle) throws RemoteException;
+    void onBundleReceived(int i, Bundle bundle) throws RemoteException;
 
-    void onBooleanStatus(int i, boolean state) throws RemoteException;
+    void onIntBooleanResult(int i, boolean state) throws RemoteException;
 
     void onIntIntStringResult(int i, int index, String status) throws RemoteException;
 
-    void onCountStringEvent(int i, String status) throws RemoteException;
+    void onStatusWithName(int i, String status) throws RemoteException;
 
-    void onStatusString(Status s, String str) throws RemoteException;
+    void onStatusWithText(Status s, String str) throws RemoteException;
 
     void onCountEvent(int e) throws RemoteException;
 
@@ -100,7 +100,7 @@ public interface GamesCallbacks extends IInterface {
 
     void onSummaryLoaded(DataHolder dataHolder) throws RemoteException;
 
-    void onRequestsUpdated(DataHolder dataHolder) throws RemoteException;
+    void onInvitationInboxLoaded(DataHolder dataHolder) throws RemoteException;
 
     void onPlayerLoaded(DataHolder dataHolder) throws RemoteException;
 
@@ -132,8 +132,8 @@ public interface GamesCallbacks extends IInterface {
      * The three content handles are told apart only by position. Implementations must read them in
      * the declared order and must not swap them.
      */
-    void onSnapshotDataLoaded(DataHolder dataHolder, String id, ContentHandle first, ContentHandle second,
-                              ContentHandle third) throws RemoteException;
+    void onSnapshotDataLoaded(DataHolder dataHolder, String id, Contents first, Contents second,
+                              Contents third) throws RemoteException;
 
     void onSnapshotsLoaded(DataHolder snapshots) throws RemoteException;
 
@@ -183,7 +183,7 @@ public interface GamesCallbacks extends IInterface {
 
     void onSaveResultLoaded(DataHolder dataHolder) throws RemoteException;
 
-    void onDataHolderLoaded(DataHolder dataHolder) throws RemoteException;
+    void onScoresLoaded(DataHolder dataHolder) throws RemoteException;
 
     void onLoadResultLoaded(DataHolder dataHolder) throws RemoteException;
 
@@ -193,7 +193,7 @@ public interface GamesCallbacks extends IInterface {
 
     void onKeyedDataLoaded(DataHolder dataHolder, String[] metadataVersion) throws RemoteException;
 
-    void onMatchUpdated(DataHolder dataHolder) throws RemoteException;
+    void onRequestListLoaded(DataHolder dataHolder) throws RemoteException;
 
     /**
      * Each array element is a separate holder that needs closing, including on an early return.
@@ -204,7 +204,7 @@ public interface GamesCallbacks extends IInterface {
 
     void onAchievementsLoaded(DataHolder dataHolder) throws RemoteException;
 
-    void onBundleUpdate(int code, Bundle bundle) throws RemoteException;
+    void onBundleUpdated(int code, Bundle bundle) throws RemoteException;
 
     void onInvitationUpdated(DataHolder dataHolder) throws RemoteException;
 
@@ -230,11 +230,11 @@ public interface GamesCallbacks extends IInterface {
 
     void onLeaderboardsLoaded(DataHolder dataHolder) throws RemoteException;
 
-    void onMatchRemoved(DataHolder dataHolder) throws RemoteException;
+    void onLeaderboardLoaded(DataHolder dataHolder) throws RemoteException;
 
-    void onEventUpdated(DataHolder dataHolder) throws RemoteException;
+    void onMembersLoaded(DataHolder dataHolder) throws RemoteException;
 
-    void onAclLoaded(DataHolder dataHolder) throws RemoteException;
+    void onPlayerSearchLoaded(DataHolder dataHolder) throws RemoteException;
 
-    void onMetadataLoaded(DataHolder dataHolder) throws RemoteException;
+    void onRecordsLoaded(DataHolder dataHolder) throws RemoteException;
 }

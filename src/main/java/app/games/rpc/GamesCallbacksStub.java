@@ -2,6 +2,7 @@ package app.games.rpc;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
@@ -27,7 +28,7 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
      * receives the reply. Returns true when the code is known and dispatched, and false otherwise.
      */
     @Override
-    public final boolean zza(int i, Parcel parcel, Parcel parcel1, int i1) {
+    public final boolean zza(int i, Parcel parcel, Parcel parcel1, int i1) throws RemoteException {
         // Each case reads fields in the order the sender wrote them. Java evaluates call arguments
         // left to right, so the argument order inside each call is the wire order. Reordering
         // parameters, or reading one field out of turn, shifts every field after it.
@@ -215,7 +216,7 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                 onScoreUpdated(zzd.zza(parcel, DataHolder.CREATOR));
                 break;
             case 12004:
-                onDataWithPayload(zzd.zza(parcel, DataHolder.CREATOR), zzd.zza(parcel, payload.Payload.CREATOR));
+                onDataWithPayload(zzd.zza(parcel, DataHolder.CREATOR), zzd.zza(parcel, l5.Contents.CREATOR));
                 break;
             case 12005:
                 onPlayerStatsLoaded(zzd.zza(parcel, DataHolder.CREATOR));
@@ -248,8 +249,8 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                 // Five fields arrive in this order: holder, string, then three payloads bound to
                 // first, second and third.
                 onSnapshotDataLoaded(zzd.zza(parcel, DataHolder.CREATOR), parcel.readString(),
-                        zzd.zza(parcel, payload.Payload.CREATOR),
-                        zzd.zza(parcel, payload.Payload.CREATOR), zzd.zza(parcel, payload.Payload.CREATOR));
+                        zzd.zza(parcel, l5.Contents.CREATOR),
+                        zzd.zza(parcel, l5.Contents.CREATOR), zzd.zza(parcel, l5.Contents.CREATOR));
                 break;
             case 13001:
                 onInvitationInboxLoaded(zzd.zza(parcel, DataHolder.CREATOR));
@@ -269,7 +270,7 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
                 onLevelEvent(parcel.readInt());
                 break;
             case 19001:
-                onInfoReceived(parcel.readInt(), zzd.zza(parcel, info.InfoParcel.CREATOR));
+                onInfoReceived(parcel.readInt(), zzd.zza(parcel, f6.VideoCapabilities.CREATOR));
                 break;
             case 19002:
                 onIntBooleanResult(parcel.readInt(), zzd.zza(parcel));

@@ -716,7 +716,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
 
     public final void loadBooleanNotify(y4.ResultHolder<Object> holder, boolean forceReload) throws RemoteException {
         try {
-            ((GamesService) getService()).loadAchievements(new VoidResultCallbackTop(holder), forceReload);
+            ((GamesService) getService()).loadAchievements(new DataHolderListCallback(holder), forceReload);
         } catch (SecurityException e) {
             failWithSecurityError(holder, e);
         }
@@ -1251,7 +1251,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
 
     public final void loadGamesResult(y4.ResultHolder<Object> holder) throws RemoteException {
         try {
-            ((GamesService) this.getService()).loadGame(new GameResultCallback(holder));
+            ((GamesService) this.getService()).loadGame(new ObjectResultCallback(holder));
         } catch (SecurityException e) {
             failWithSecurityError(holder, e);
         }
@@ -1325,7 +1325,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         if (!this.connectionOptions.isHeadless && !this.connectionOptions.unauthenticated) {
             try {
                 zzfi popupInfo = new zzfi(this.popupHelper.getPopupInfo());
-                service.registerPopupCallback(new ConnectionCallbacks(popupInfo), clientId);
+                service.registerPopupCallback(new GamesClientImpl(popupInfo), clientId);
             } catch (RemoteException e) {
                 logServiceDied(e);
             }
@@ -1604,7 +1604,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onSummaryLoaded(DataHolder holder) {
+        public final void onDataEvent(DataHolder holder) {
             int statusCode = holder.getStatusCode();
             // Statuses 0 and 5 both succeed; every other code fails the task.
             if (statusCode != 0 && statusCode != 5) {
@@ -1661,7 +1661,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onDataWithCallback(DataHolder holder, l5.Contents contents) {
+        public final void onDataWithPayload(DataHolder holder, l5.Contents contents) {
             int statusCode = holder.getStatusCode();
             // The buffer is built before the status is checked, because a nonzero status can still
             // carry metadata. Status 4002 needs that metadata for its exception.
@@ -1838,7 +1838,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onEventsLoaded(DataHolder holder) {
+        public final void onInvitationsLoaded(DataHolder holder) {
             int statusCode = holder.getStatusCode();
             boolean isStale;
             if (statusCode == 3) {
@@ -1917,7 +1917,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onBundleCompleted(int statusCode, Bundle bundle) {
+        public final void onBundleDelivered(int statusCode, Bundle bundle) {
             // The bundle is decoded only on status 0. On failure it is never read.
             if (statusCode == 0) {
                 f6.CaptureState state = f6.CaptureState.fromBundle(bundle);
@@ -1934,7 +1934,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onDataWithCallback(DataHolder holder, l5.Contents contents) {
+        public final void onDataWithPayload(DataHolder holder, l5.Contents contents) {
             this.deliverResult(new SnapshotContentsBuffer(holder, contents));
         }
 
@@ -1950,7 +1950,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onEventsLoaded(DataHolder holder) {
+        public final void onInvitationsLoaded(DataHolder holder) {
             this.deliverResult(new ParticipantBuffer(holder));
         }
     }
@@ -2033,7 +2033,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onGamesLoaded(DataHolder holder) {
+        public final void onGameDetailsLoaded(DataHolder holder) {
             int statusCode = holder.getStatusCode();
             // Statuses 0 and 3 succeed. An empty buffer yields AnnotatedData with a null game
             // rather than a failure.
@@ -2129,7 +2129,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onTaskResult(int statusCode, f6.VideoCapabilities capabilities) {
+        public final void onInfoReceived(int statusCode, f6.VideoCapabilities capabilities) {
             // The capabilities object is passed through as received, and only on status 0.
             if (statusCode == 0) {
                 this.source.setResult(capabilities);
@@ -2147,7 +2147,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onIntStringResult(int statusCode, String value) {
+        public final void onStatusWithKey(int statusCode, String value) {
             // On any nonzero status the string is discarded and the task fails.
             if (statusCode == 0) {
                 this.source.setResult(value);
@@ -2176,7 +2176,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onLeaderboardScoresLoaded(DataHolder holder) {
+        public final void onNotificationsLoaded(DataHolder holder) {
             int statusCode = holder.getStatusCode();
             boolean isStale;
             if (statusCode == 3) {
@@ -2222,7 +2222,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onAchievementsLoaded(DataHolder holder) {
+        public final void onScoresLoaded(DataHolder holder) {
             int statusCode = holder.getStatusCode();
             if (statusCode != 0 && statusCode != 3) {
                 failWithStatusCode(this.source, statusCode);
@@ -2292,7 +2292,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
 
         @Override
-        public final void onBooleanStatus(int statusCode, boolean value) {
+        public final void onIntBooleanResult(int statusCode, boolean value) {
             // Only status 0 delivers the value; any other code discards it and fails the task.
             if (statusCode == 0) {
                 this.source.setResult(value);
@@ -2618,7 +2618,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 int capacity = String.valueOf(eventId).length() + 89;
                 GamesLog.logError("GamesGmsClientImpl",
                         new StringBuilder(capacity).append("Unable to increment event ").append(eventId).append(" by ").append(incrementAmount)
-                        .append(" because the games client is no longer connected").toString());
+                        .append(" because the games client is no longer connected").toString(), null);
             } catch (RemoteException e) {
                 // Both RemoteException and SecurityException are logged only, so a failed
                 // increment never throws from here.

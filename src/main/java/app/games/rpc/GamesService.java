@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.PlayerEntity;
@@ -16,131 +17,131 @@ import com.google.android.gms.games.PlayerEntity;
  */
 public interface GamesService extends IInterface {
 
-    Intent getAchievementIntent(String first, String second, String third);
+    Intent getAchievementIntent(String first, String second, String third) throws RemoteException;
 
-    void incrementAchievementCount(String id, int count);
+    void incrementEvent(String id, int count) throws RemoteException;
 
-    Intent getAllPlayersIntent();
+    Intent getPlayerSearchIntent() throws RemoteException;
 
-    Intent getLeaderboardIntent(String id, boolean first, boolean second, int value);
+    Intent getSelectSnapshotIntent(String id, boolean first, boolean second, int value) throws RemoteException;
 
-    Intent getPlayerProfileIntent(PlayerEntity player);
+    Intent getPlayerIntent(PlayerEntity player) throws RemoteException;
 
-    Intent getInvitationInboxIntent();
+    Intent getAchievementsIntent() throws RemoteException;
 
-    Intent getGameRequestIntent();
+    Intent getAllLeaderboardsIntent() throws RemoteException;
 
-    void registerClientCallbacks(IBinder binder, Bundle extras);
+    void updatePopupWindow(IBinder binder, Bundle extras) throws RemoteException;
 
-    void connectToService(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras);
+    void unlockAchievement(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras) throws RemoteException;
 
-    DataHolder loadCurrentPlayerData();
+    DataHolder getCurrentPlayerData() throws RemoteException;
 
-    Intent getSettingsIntent();
+    Intent getSettingsIntent() throws RemoteException;
 
-    String getCurrentAccountName();
+    String getAccountName() throws RemoteException;
 
     /**
      * Takes no callbacks and returns void, so nothing reports when it completes.
      */
-    void setLastSyncTime(long time);
+    void onClientDisconnected(long time) throws RemoteException;
 
     /**
      * This setter and the four after it take a callbacks object along with the flag, so any
      * outcome arrives as a callback rather than a return value.
      */
-    void setPopupsAllowed(GamesCallbacks callbacks, boolean enabled);
+    void loadPlayerStats(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
 
-    void setNotificationsMuted(GamesCallbacks callbacks, boolean enabled);
+    void loadAllEvents(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
 
-    void setExitRequested(GamesCallbacks callbacks, boolean enabled);
+    void loadLeaderboards(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
 
-    void setCurrentPlayerVisibility(GamesCallbacks callbacks, boolean enabled);
+    void loadAchievements(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
 
-    void setShowCloseButton(GamesCallbacks callbacks, boolean enabled);
+    void loadRecentPlayers(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
 
-    void loadPlayersByIds(GamesCallbacks callbacks, boolean forceReload, String[] ids);
+    void loadEvents(GamesCallbacks callbacks, boolean forceReload, String[] ids) throws RemoteException;
 
-    void loadCurrentPlayer(GamesCallbacks callbacks);
+    void loadCaptureState(GamesCallbacks callbacks) throws RemoteException;
 
-    void loadEventsSince(GamesCallbacks callbacks, long time);
+    void registerListener(GamesCallbacks callbacks, long time) throws RemoteException;
 
-    void reportSignInResult(payload.Payload result);
+    void discardContents(l5.Contents result) throws RemoteException;
 
-    Bundle getAutoSignInBundle();
+    Bundle getConnectionHint() throws RemoteException;
 
-    PendingIntent getNotificationPendingIntent();
+    PendingIntent getResolutionIntent() throws RemoteException;
 
     /**
      * Like the setters above, the outcome of this call comes back through the callbacks object.
      */
-    void setAutoLaunch(GamesCallbacks callbacks, boolean enabled);
+    void loadSnapshots(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
 
-    void loadGameInstance(GamesCallbacks callbacks, String id, metadata.MetadataChange change,
-            payload.Payload contents);
+    void commitSnapshot(GamesCallbacks callbacks, String id, d6.SnapshotMetadataChangeEntity change,
+            l5.Contents contents) throws RemoteException;
 
-    void joinSessionWithBinder(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras);
+    void revealAchievement(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras) throws RemoteException;
 
     /**
      * The provider is a binder interface in its own right and supplies its session token through
      * getSessionToken.
      */
-    void registerBinderSession(BinderProvider provider, long time);
+    void registerPopupCallback(BinderProvider provider, long time) throws RemoteException;
 
-    DataHolder getCurrentGameData();
+    DataHolder getCurrentGameData() throws RemoteException;
 
-    String getCurrentGameName();
+    String getCurrentGameName() throws RemoteException;
 
-    boolean isAuthenticated();
+    boolean isSignedIn() throws RemoteException;
 
-    void sendInvitationRequest(GamesCallbacks callbacks, String first, String second,
-            metadata.MetadataChange change, payload.Payload contents);
+    void resolveSnapshotConflict(GamesCallbacks callbacks, String first, String second,
+            d6.SnapshotMetadataChangeEntity change, l5.Contents contents) throws RemoteException;
 
-    void loadRoomWithFilter(GamesCallbacks callbacks, String id, int first, int second, int third, boolean flag);
+    void loadTopScores(GamesCallbacks callbacks, String id, int first, int second, int third, boolean flag) throws RemoteException;
 
-    void loadRoomList(GamesCallbacks callbacks, String id, boolean flag, int value);
+    void openSnapshot(GamesCallbacks callbacks, String id, boolean flag, int value) throws RemoteException;
 
-    void loadRoomByConfig(GamesCallbacks callbacks, String id, int first, int second, int third, boolean flag);
+    void loadPlayerCenteredScores(GamesCallbacks callbacks, String id, int first, int second, int third, boolean flag) throws RemoteException;
 
-    void leaveRoom(GamesCallbacks callbacks);
+    void loadVideoCapabilities(GamesCallbacks callbacks) throws RemoteException;
 
-    void joinRoomWithBinder(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras);
+    void incrementAchievement(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras) throws RemoteException;
 
-    void joinMultiplayerRoom(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras);
+    void setAchievementSteps(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras) throws RemoteException;
 
-    Intent getRoomIntent(String id, int first, int second);
+    Intent getLeaderboardIntent(String id, int first, int second) throws RemoteException;
 
-    void createRoomWithOptions(GamesCallbacks callbacks, Bundle options, int first, int second);
+    void loadMoreScores(GamesCallbacks callbacks, Bundle options, int first, int second) throws RemoteException;
 
-    void disconnectClient(GamesCallbacks callbacks);
+    void signOut(GamesCallbacks callbacks) throws RemoteException;
 
-    int getConnectionStatus();
+    int getMaxDataSize() throws RemoteException;
 
-    void clearDefaultAccount();
+    void notifyIdle() throws RemoteException;
 
-    void recordPlayTime(long time);
+    void unregisterListener(long time) throws RemoteException;
 
-    void loadAchievementsPage(GamesCallbacks callbacks, int page);
+    void queryCapability(GamesCallbacks callbacks, int page) throws RemoteException;
 
-    void loadSnapshotsPage(GamesCallbacks callbacks, int page, boolean first, boolean second);
+    void loadPlayersPage(GamesCallbacks callbacks, int page, boolean first, boolean second) throws RemoteException;
 
-    void loadGameDetails(GamesCallbacks callbacks, String id, boolean flag);
+    void loadLeaderboard(GamesCallbacks callbacks, String id, boolean flag) throws RemoteException;
 
-    void loadById(GamesCallbacks callbacks, String id, boolean flag);
+    void loadPlayer(GamesCallbacks callbacks, String id, boolean flag) throws RemoteException;
 
-    void loadGameDescriptions(GamesCallbacks callbacks);
+    void loadGame(GamesCallbacks callbacks) throws RemoteException;
 
-    void loadLeaderboardScores(GamesCallbacks callbacks, String id, int value, boolean first, boolean second);
+    void loadPlayerCollection(GamesCallbacks callbacks, String id, int value, boolean first, boolean second) throws RemoteException;
 
-    void loadLeaderboardPage(GamesCallbacks callbacks, String first, String second, int start, int count);
+    void loadPlayerScore(GamesCallbacks callbacks, String first, String second, int start, int count) throws RemoteException;
 
-    void submitScore(GamesCallbacks callbacks, String id, long score, String tag);
+    void submitScore(GamesCallbacks callbacks, String id, long score, String tag) throws RemoteException;
 
-    int getClientVersion();
+    int getMaxCoverImageSize() throws RemoteException;
 
-    void loadInvitationsFor(GamesCallbacks callbacks, String id);
+    void fetchString(GamesCallbacks callbacks, String id) throws RemoteException;
 
-    String getPlayerId();
+    String getCurrentPlayerId() throws RemoteException;
 
-    Intent getOverviewIntent();
+    Intent getGameSettingsIntent() throws RemoteException;
 }

@@ -12,8 +12,8 @@ import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.internal.games.zzb;
 import com.google.android.gms.internal.games.zzd;
 
-import content.ContentHandle;
-import snapshot.MetadataChange;
+import d6.SnapshotMetadataChangeEntity;
+import l5.Contents;
 
 /**
  * Binder proxy for the IGamesService interface
@@ -29,7 +29,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadPlayersByIds(GamesCallbacks callback, boolean forceReload, String[] playerIds)
+    public final void loadEvents(GamesCallbacks callback, boolean forceReload, String[] playerIds)
             throws RemoteException {
         // Fields are written in the exact order the service reads them. Adding, dropping or
         // swapping one write shifts every later field.
@@ -44,7 +44,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void joinSessionWithBinder(GamesCallbacks callback, String id, IBinder token, Bundle bundle) throws
+    public final void revealAchievement(GamesCallbacks callback, String id, IBinder token, Bundle bundle) throws
             RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -58,7 +58,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadGameInstance(GamesCallbacks callback, String instanceId, MetadataChange config, ContentHandle
+    public final void commitSnapshot(GamesCallbacks callback, String instanceId, SnapshotMetadataChangeEntity config, Contents
             content) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -70,7 +70,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setShowConnectingPopup(GamesCallbacks callback, String token, boolean disallow)
+    public final void loadPlayer(GamesCallbacks callback, String token, boolean disallow)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -81,7 +81,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final Intent getLeaderboardIntent(String leaderboardId, boolean timeSpan, boolean collection, int variant)
+    public final Intent getSelectSnapshotIntent(String leaderboardId, boolean timeSpan, boolean collection, int variant)
             throws RemoteException {
         // Unlike most calls here, no callback is written first, because the result comes back in
         // the reply parcel instead.
@@ -104,7 +104,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final Intent getPlayerProfileIntent(PlayerEntity player) throws RemoteException {
+    public final Intent getPlayerIntent(PlayerEntity player) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, player);
         Parcel reply = zza(15503, data);
@@ -114,7 +114,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadEventsSince(GamesCallbacks callback, long time) throws RemoteException {
+    public final void registerListener(GamesCallbacks callback, long time) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         data.writeLong(time);
@@ -123,7 +123,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadLeaderboardPage(GamesCallbacks method, String strategy, String qualifer, int x, int y)
+    public final void loadPlayerScore(GamesCallbacks method, String strategy, String qualifer, int x, int y)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, method);
@@ -136,7 +136,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadAchievementsPage(GamesCallbacks callback, int caps) throws RemoteException {
+    public final void queryCapability(GamesCallbacks callback, int caps) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         data.writeInt(caps);
@@ -145,7 +145,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setCurrentPlayerVisibility(GamesCallbacks callback, boolean disallow) throws RemoteException {
+    public final void loadAchievements(GamesCallbacks callback, boolean disallow) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         zzd.writeBoolean(data, disallow);
@@ -154,8 +154,8 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void sendInvitationRequest(GamesCallbacks method, String inviteId, String roomId, MetadataChange config,
-                                            ContentHandle cb) throws RemoteException {
+    public final void resolveSnapshotConflict(GamesCallbacks method, String inviteId, String roomId, SnapshotMetadataChangeEntity config,
+                                            Contents cb) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, method);
         data.writeString(inviteId);
@@ -182,7 +182,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadRoomList(GamesCallbacks callback, String caps, boolean pagination, int id)
+    public final void openSnapshot(GamesCallbacks callback, String caps, boolean pagination, int id)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -194,7 +194,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final Bundle getAutoSignInBundle() throws RemoteException {
+    public final Bundle getConnectionHint() throws RemoteException {
         // There are no arguments, so the empty request parcel from zza() is sent as it is.
         Parcel reply = zza(5004, zza());
         Bundle bundle = zzd.zza(reply, Bundle.CREATOR);
@@ -203,7 +203,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void createRoomWithOptions(GamesCallbacks callback, Bundle data, int id, int value)
+    public final void loadMoreScores(GamesCallbacks callback, Bundle data, int id, int value)
             throws RemoteException {
         Parcel input = zza();
         zzd.zza(input, callback);
@@ -215,7 +215,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setNotificationsMuted(GamesCallbacks callback, boolean log) throws RemoteException {
+    public final void loadAllEvents(GamesCallbacks callback, boolean log) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         zzd.writeBoolean(data, log);
@@ -224,7 +224,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadCurrentPlayer(GamesCallbacks method) throws RemoteException {
+    public final void loadCaptureState(GamesCallbacks method) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, method);
 
@@ -232,7 +232,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final Intent getAllPlayersIntent() throws RemoteException {
+    public final Intent getPlayerSearchIntent() throws RemoteException {
         Parcel reply = zza(9005, zza());
         Intent resultIntent = zzd.zza(reply, Intent.CREATOR);
         reply.recycle();
@@ -240,7 +240,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void disconnectClient(GamesCallbacks callback) throws RemoteException {
+    public final void signOut(GamesCallbacks callback) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
 
@@ -248,7 +248,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final DataHolder loadCurrentPlayerData() throws RemoteException {
+    public final DataHolder getCurrentPlayerData() throws RemoteException {
         Parcel reply = zza(5013, zza());
         DataHolder data = zzd.zza(reply, DataHolder.CREATOR);
         reply.recycle();
@@ -256,7 +256,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setExitRequested(GamesCallbacks callback, boolean disconnect) throws RemoteException {
+    public final void loadLeaderboards(GamesCallbacks callback, boolean disconnect) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         zzd.writeBoolean(data, disconnect);
@@ -265,7 +265,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void registerClientCallbacks(IBinder listener, Bundle data) throws RemoteException {
+    public final void updatePopupWindow(IBinder listener, Bundle data) throws RemoteException {
         Parcel input = zza();
         // The listener travels as a raw strong binder rather than as a GamesCallbacks. The service
         // can hold a reference to this object for as long as it keeps it.
@@ -289,7 +289,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadGameDetails(GamesCallbacks callback, String game, boolean disallow)
+    public final void loadLeaderboard(GamesCallbacks callback, String game, boolean disallow)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -300,7 +300,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadRoomWithFilter(GamesCallbacks callback, String caps, int id, int error,
+    public final void loadTopScores(GamesCallbacks callback, String caps, int id, int error,
                                          int maskedAutoMatchCriteria, boolean throwError) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -314,7 +314,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final PendingIntent getNotificationPendingIntent() throws RemoteException {
+    public final PendingIntent getResolutionIntent() throws RemoteException {
         Parcel reply = zza(25015, zza());
         PendingIntent pendingIntent = zzd.zza(reply, PendingIntent.CREATOR);
         reply.recycle();
@@ -330,7 +330,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void joinRoomWithBinder(GamesCallbacks callback, String roomId, int hint, IBinder listener, Bundle
+    public final void incrementAchievement(GamesCallbacks callback, String roomId, int hint, IBinder listener, Bundle
             data) throws RemoteException {
         Parcel input = zza();
         zzd.zza(input, callback);
@@ -343,7 +343,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final Intent getGameRequestIntent() throws RemoteException {
+    public final Intent getAllLeaderboardsIntent() throws RemoteException {
         Parcel reply = zza(9012, zza());
         Intent result = zzd.zza(reply, Intent.CREATOR);
         reply.recycle();
@@ -351,7 +351,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadInvitationsFor(GamesCallbacks callback, String requestId) throws RemoteException {
+    public final void fetchString(GamesCallbacks callback, String requestId) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         data.writeString(requestId);
@@ -360,7 +360,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void connectToService(GamesCallbacks callback, String name, IBinder token, Bundle bundle)
+    public final void unlockAchievement(GamesCallbacks callback, String name, IBinder token, Bundle bundle)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -372,7 +372,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setPopupsAllowed(GamesCallbacks callback, boolean disallow)
+    public final void loadPlayerStats(GamesCallbacks callback, boolean disallow)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -382,7 +382,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final Intent getInvitationInboxIntent() throws RemoteException {
+    public final Intent getAchievementsIntent() throws RemoteException {
         Parcel input = zza(9010, zza());
         Intent result = zzd.zza(input, Intent.CREATOR);
         input.recycle();
@@ -390,7 +390,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setAutoLaunch(GamesCallbacks callback, boolean recaptchaRequired) throws RemoteException {
+    public final void loadSnapshots(GamesCallbacks callback, boolean recaptchaRequired) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         zzd.writeBoolean(data, recaptchaRequired);
@@ -403,7 +403,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
      * Steps are passed through unchecked, including zero or negative values.
      */
     @Override
-    public final void incrementAchievementCount(String id, int steps) throws RemoteException {
+    public final void incrementEvent(String id, int steps) throws RemoteException {
         Parcel data = zza();
         data.writeString(id);
         data.writeInt(steps);
@@ -412,7 +412,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadRoomByConfig(GamesCallbacks callback, String roomId, int hint, int requests,
+    public final void loadPlayerCenteredScores(GamesCallbacks callback, String roomId, int hint, int requests,
                                        int autoMatchCriteria, boolean disallow) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -426,7 +426,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final Intent getRoomIntent(String eventId, int minimumVisibility, int maximumVisibility) throws
+    public final Intent getLeaderboardIntent(String eventId, int minimumVisibility, int maximumVisibility) throws
             RemoteException {
         Parcel data = zza();
         data.writeString(eventId);
@@ -440,7 +440,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void leaveRoom(GamesCallbacks callback) throws RemoteException {
+    public final void loadVideoCapabilities(GamesCallbacks callback) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
 
@@ -448,7 +448,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void reportSignInResult(ContentHandle content) throws RemoteException {
+    public final void discardContents(Contents content) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, content);
 
@@ -456,7 +456,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadGameDescriptions(GamesCallbacks callback) throws RemoteException {
+    public final void loadGame(GamesCallbacks callback) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
 
@@ -464,7 +464,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadLeaderboardScores(GamesCallbacks callback, String leaderboardId, int pageDirection,
+    public final void loadPlayerCollection(GamesCallbacks callback, String leaderboardId, int pageDirection,
                                             boolean forceReload, boolean daily) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -477,7 +477,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadSnapshotsPage(GamesCallbacks callback, int pageDirection, boolean forceReload,
+    public final void loadPlayersPage(GamesCallbacks callback, int pageDirection, boolean forceReload,
                                         boolean disallow) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -489,7 +489,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final String getCurrentAccountName() throws RemoteException {
+    public final String getAccountName() throws RemoteException {
         Parcel reply = zza(5007, zza());
         // readString yields null when the service wrote null, so callers must handle a null
         // account name.
@@ -499,7 +499,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setShowCloseButton(GamesCallbacks callback, boolean disallow) throws RemoteException {
+    public final void loadRecentPlayers(GamesCallbacks callback, boolean disallow) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         zzd.writeBoolean(data, disallow);
@@ -508,7 +508,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void registerBinderSession(BinderProvider provider, long session) throws RemoteException {
+    public final void registerPopupCallback(BinderProvider provider, long session) throws RemoteException {
         Parcel data = zza();
         // The provider is written ahead of the session value, and the service reads them in that
         // order.
@@ -519,7 +519,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final int getConnectionStatus() throws RemoteException {
+    public final int getMaxDataSize() throws RemoteException {
         Parcel reply = zza(12036, zza());
         int result = reply.readInt();
         reply.recycle();
@@ -527,7 +527,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final String getPlayerId() throws RemoteException {
+    public final String getCurrentPlayerId() throws RemoteException {
         Parcel reply = zza(5012, zza());
         String playerId = reply.readString();
         reply.recycle();
@@ -535,7 +535,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void joinMultiplayerRoom(GamesCallbacks callback, String id, int key, IBinder base, Bundle bundle)
+    public final void setAchievementSteps(GamesCallbacks callback, String id, int key, IBinder base, Bundle bundle)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
@@ -548,7 +548,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void recordPlayTime(long playTime) throws RemoteException {
+    public final void unregisterListener(long playTime) throws RemoteException {
         // No callback is sent, so the caller gets no confirmation beyond the absence of a
         // RemoteException.
         Parcel data = zza();
@@ -566,7 +566,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final int getClientVersion() throws RemoteException {
+    public final int getMaxCoverImageSize() throws RemoteException {
         Parcel reply = zza(12035, zza());
         int result = reply.readInt();
         reply.recycle();
@@ -574,7 +574,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final boolean isAuthenticated() throws RemoteException {
+    public final boolean isSignedIn() throws RemoteException {
         Parcel reply = zza(22030, zza());
         boolean result = zzd.zza(reply);
         reply.recycle();
@@ -582,7 +582,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setLastSyncTime(long start) throws RemoteException {
+    public final void onClientDisconnected(long start) throws RemoteException {
         Parcel data = zza();
         data.writeLong(start);
 
@@ -590,7 +590,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void clearDefaultAccount() throws RemoteException {
+    public final void notifyIdle() throws RemoteException {
         // An empty request is sent and no reply is read.
         zzb(5006, zza());
     }

@@ -45,7 +45,7 @@ public class NoOpGamesCallbacks extends GamesCallbacksStub {
      * Overridable; receives transaction 19001, with the code read before the info parcel.
      */
     @Override
-    public void onInfoReceived(int code, info.InfoParcel infoParcel) {
+    public void onInfoReceived(int code, f6.VideoCapabilities infoParcel) {
     }
 
     @Override
@@ -227,8 +227,8 @@ public class NoOpGamesCallbacks extends GamesCallbacksStub {
      * Overridable; receives transaction 12017, with its five values in wire order.
      */
     @Override
-    public void onSnapshotDataLoaded(DataHolder holder, String text, payload.Payload first,
-            payload.Payload second, payload.Payload third) {
+    public void onSnapshotDataLoaded(DataHolder holder, String text, l5.Contents first,
+            l5.Contents second, l5.Contents third) {
     }
 
     @Override
@@ -341,7 +341,7 @@ public class NoOpGamesCallbacks extends GamesCallbacksStub {
      * Overridable; receives transaction 12004, a holder then a payload.
      */
     @Override
-    public void onDataWithPayload(DataHolder holder, payload.Payload contents) {
+    public void onDataWithPayload(DataHolder holder, l5.Contents contents) {
     }
 
     /**

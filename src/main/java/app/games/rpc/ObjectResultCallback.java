@@ -6,7 +6,7 @@ import com.google.android.gms.common.data.DataHolder;
  * Result callback wrapping object responses.
  */
 public final class ObjectResultCallback extends GamesClientImpl2.HolderCallback<Object> {
-    public ObjectResultCallback(results.ResultHolder callback) {
+    public ObjectResultCallback(y4.ResultHolder callback) {
         super(callback);
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
  * Result callback that delivers a status once {@link GamesCallbacks#onSignedOut()} arrives.
  */
 public final class StatusResultCallback extends GamesClientImpl2.HolderCallback<Status> {
-    public StatusResultCallback(results.ResultHolder callback) {
+    public StatusResultCallback(y4.ResultHolder callback) {
         super(callback);
     }
 
@@ -15,6 +15,6 @@ public final class StatusResultCallback extends GamesClientImpl2.HolderCallback<
      */
     @Override
     public final void onSignedOut() {
-        deliverResult(common.StatusUtil.fromCode(0));
+        deliverResult(w5.GamesStatusUtils.forCode(0));
     }
 }
