@@ -30,6 +30,9 @@ public abstract class BaseGmsClient {
     /** The transaction code of the init request sent to the bound binder. */
     public static final int INIT_TRANSACTION = 1;
 
+    /** The package whose service the start action binds. */
+    public static final String SERVICE_PACKAGE = "com.google.android.gms";
+
     public interface ConnectionProgressReportCallbacks {
 
         void onReportServiceBinding(ConnectionResult result);
@@ -113,7 +116,7 @@ public abstract class BaseGmsClient {
                 forgetService();
             }
         };
-        if (!context.bindService(new Intent(getStartServiceAction()), connection, Context.BIND_AUTO_CREATE)) {
+        if (!context.bindService(new Intent(getStartServiceAction()).setPackage(SERVICE_PACKAGE), connection, Context.BIND_AUTO_CREATE)) {
             onConnectionFailed(new ConnectionResult(1));
         }
     }
