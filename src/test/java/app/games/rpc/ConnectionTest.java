@@ -32,10 +32,17 @@ public class ConnectionTest extends GamesTestBase {
     }
 
     @Test
-    public void connectWithoutAccountFailsWithSignInRequired() {
+    public void connectFailsWithoutAccountOrOnAFailedInit() {
         GamesClientImpl2 unsigned = connect(null, new w5.Games.GamesOptions(false, false, 0, null));
         assertEquals(List.of(4), connectionFailures);
         assertFalse(unsigned.isConnected());
+
+        service.setVersion(1);
+        GamesClientImpl2 outdated = connect(ACCOUNT, new w5.Games.GamesOptions(false, false, 0, null));
+        assertEquals(List.of(4, 2), connectionFailures);
+        assertFalse(outdated.isConnected());
+        assertNull(outdated.currentPlayer);
+        assertFalse(outdated.showWelcomePopup);
     }
 
     @Test

@@ -45,18 +45,9 @@ public final class Status implements Result, Parcelable {
         return resolution;
     }
 
-    public boolean isSuccess() {
-        return statusCode <= 0;
-    }
-
     @Override
     public Status getStatus() {
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + ", message=" + statusMessage + "}";
     }
 
     @Override
