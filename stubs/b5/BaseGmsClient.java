@@ -113,7 +113,10 @@ public abstract class BaseGmsClient {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                forgetService();
+                // A connection already unbound no longer speaks for this client.
+                if (connection == this) {
+                    forgetService();
+                }
             }
         };
         if (!context.bindService(new Intent(getStartServiceAction()).setPackage(SERVICE_PACKAGE), connection, Context.BIND_AUTO_CREATE)) {
