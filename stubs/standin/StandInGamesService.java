@@ -68,6 +68,8 @@ public final class StandInGamesService extends Binder {
 
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
+    private static final String[] SCORE_COLUMNS = {"player_id", "rank", "raw_score"};
+
     private final Context context;
 
     private int version = 13000000;
@@ -172,11 +174,7 @@ public final class StandInGamesService extends Binder {
     /** Makes a known player the current one and tells every registered listener. */
     public void setCurrentPlayer(String id) throws RemoteException {
         currentPlayerId = id;
-        for (List<IBinder> registered : listeners.values()) {
-            for (IBinder callback : new ArrayList<>(registered)) {
-                send(callback, 5007, data -> zzd.zza(data, playersHolder(List.of(id), 0)));
-            }
-        }
+        notifyListeners(5007, data -> zzd.zza(data, playersHolder(List.of(id), 0)));
     }
 
     public void addGame(String packageName, String name) {
@@ -221,11 +219,7 @@ public final class StandInGamesService extends Binder {
         this.capturing = capturing;
         this.overlayVisible = overlayVisible;
         if (changed) {
-            for (List<IBinder> registered : listeners.values()) {
-                for (IBinder callback : new ArrayList<>(registered)) {
-                    send(callback, 20019, data -> data.writeInt(overlayVisible ? 1 : 0));
-                }
-            }
+            notifyListeners(20019, data -> data.writeInt(overlayVisible ? 1 : 0));
         }
     }
 
@@ -433,7 +427,14 @@ public final class StandInGamesService extends Binder {
                 query.putInt("time_span", data.readInt());
                 query.putInt("collection", data.readInt());
                 String player = playerId == null ? currentPlayerId : playerId;
-                send(callback, 8001, out -> zzd.zza(out, scoresHolder(query, player)));
+                List<Object[]> rows = new ArrayList<>();
+                for (Object[] row : scoreRows(query)) {
+                    if (row[0].equals(player)) {
+                        rows.add(row);
+                    }
+                }
+                int statusCode = scoresStatus(query);
+                send(callback, 8001, out -> zzd.zza(out, holder(SCORE_COLUMNS, rows, statusCode)));
                 break;
             }
             case 7002:
@@ -644,6 +645,14 @@ public final class StandInGamesService extends Binder {
         return next != null ? next : own;
     }
 
+    private void notifyListeners(int code, Writer writer) throws RemoteException {
+        for (List<IBinder> registered : listeners.values()) {
+            for (IBinder callback : new ArrayList<>(registered)) {
+                send(callback, code, writer);
+            }
+        }
+    }
+
     private void send(IBinder callback, int code, Writer writer) throws RemoteException {
         if (callback == null) {
             return;
@@ -772,40 +781,36 @@ public final class StandInGamesService extends Binder {
         return ranked;
     }
 
-    private DataHolder scoresHolder(Bundle query, String onlyPlayer) {
-        Map<String, Long> best = best(query);
-        List<String> ids = new ArrayList<>(best.keySet());
+    /** One row a player: id, rank and best score. */
+    private List<Object[]> scoreRows(Bundle query) {
         List<Object[]> rows = new ArrayList<>();
-        for (int i = 0; i < ids.size(); i++) {
-            if (onlyPlayer == null || ids.get(i).equals(onlyPlayer)) {
-                rows.add(new Object[] {ids.get(i), (long) i + 1, best.get(ids.get(i))});
-            }
+        for (Map.Entry<String, Long> entry : best(query).entrySet()) {
+            rows.add(new Object[] {entry.getKey(), (long) rows.size() + 1, entry.getValue()});
         }
-        int own = leaderboards.containsKey(query.getString("leaderboard_id")) ? 0 : LEADERBOARD_NOT_FOUND;
-        return holder(new String[] {"player_id", "rank", "raw_score"}, rows, status(own));
+        return rows;
+    }
+
+    private int scoresStatus(Bundle query) {
+        return status(leaderboards.containsKey(query.getString("leaderboard_id")) ? 0 : LEADERBOARD_NOT_FOUND);
     }
 
     /** Answers the leaderboard and the scores from start; the header carries the query and the page. */
     private void sendScores(IBinder callback, Bundle query, int start, int max) throws RemoteException {
         String leaderboardId = query.getString("leaderboard_id");
         if (query.getInt("collection") == COLLECTION_FRIENDS && !friendsAccess) {
-            DataHolder denied = holder(new String[] {"player_id", "rank", "raw_score"}, List.of(), status(FRIENDS_ACCESS_REQUIRED));
+            DataHolder denied = holder(SCORE_COLUMNS, List.of(), status(FRIENDS_ACCESS_REQUIRED));
             send(callback, 5005, out -> {
                 zzd.zza(out, leaderboardsHolder(List.of(), 0));
                 zzd.zza(out, denied);
             });
             return;
         }
-        DataHolder all = scoresHolder(query, null);
-        List<Object[]> page = new ArrayList<>();
-        for (int row = start; row < Math.min(all.getCount(), start + max); row++) {
-            page.add(new Object[] {all.getString("player_id", row), all.getLong("rank", row), all.getLong("raw_score", row)});
-        }
+        List<Object[]> rows = scoreRows(query);
+        List<Object[]> page = rows.subList(Math.min(start, rows.size()), Math.min(rows.size(), start + max));
         Bundle header = new Bundle(query);
         header.putInt("start", start);
         header.putInt("max", max);
-        DataHolder scoresPage = new DataHolder(new String[] {"player_id", "rank", "raw_score"},
-                page.toArray(new Object[0][]), all.getStatusCode(), header);
+        DataHolder scoresPage = new DataHolder(SCORE_COLUMNS, page.toArray(new Object[0][]), scoresStatus(query), header);
         boolean known = leaderboards.containsKey(leaderboardId);
         send(callback, 5005, out -> {
             zzd.zza(out, leaderboardsHolder(known ? List.of(leaderboardId) : List.of(), 0));
