@@ -127,7 +127,7 @@ public final class GamesServiceProxy extends zzb implements GamesService {
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, method);
-        data.writeString(null);
+        data.writeString(strategy);
         data.writeString(qualifer);
         data.writeInt(x);
         data.writeInt(y);

@@ -93,6 +93,10 @@ public class LeaderboardsTest extends GamesTestBase {
         Holder<Object> holder = new Holder<>();
         client.loadLeaderboardNotify(holder, "high", "high", ALL_TIME, 0);
         assertEquals(2, ((GamesClientImpl2.GameBuffer) holder.result).result.getRank());
+        TaskCompletionSource<w5.AnnotatedData<b6.LeaderboardScore>> other = new TaskCompletionSource<>();
+        ((GamesService) client.getService()).loadPlayerScore(client.new SnapshotCallbackLoad(other), "p2", "high",
+                ALL_TIME, 0);
+        assertEquals(900, result(other).get().getRawScore());
     }
 
     @Test
