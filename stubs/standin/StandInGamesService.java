@@ -396,10 +396,7 @@ public final class StandInGamesService extends Binder {
             case 5019:
             case 5020: {
                 callback = data.readStrongBinder();
-                Bundle query = new Bundle();
-                query.putString("leaderboard_id", data.readString());
-                query.putInt("time_span", data.readInt());
-                query.putInt("collection", data.readInt());
+                Bundle query = query(data.readString(), data.readInt(), data.readInt());
                 int max = data.readInt();
                 int start = 0;
                 if (code == 5020) {
@@ -422,10 +419,7 @@ public final class StandInGamesService extends Binder {
             case 8001: {
                 callback = data.readStrongBinder();
                 String playerId = data.readString();
-                Bundle query = new Bundle();
-                query.putString("leaderboard_id", data.readString());
-                query.putInt("time_span", data.readInt());
-                query.putInt("collection", data.readInt());
+                Bundle query = query(data.readString(), data.readInt(), data.readInt());
                 String player = playerId == null ? currentPlayerId : playerId;
                 List<Object[]> rows = new ArrayList<>();
                 for (Object[] row : scoreRows(query)) {
@@ -760,6 +754,15 @@ public final class StandInGamesService extends Binder {
         return holder(new String[] {"leaderboard_id", "name"}, rows, statusCode);
     }
 
+    /** A score query: the leaderboard, the time span and the collection. */
+    private static Bundle query(String leaderboardId, int span, int collection) {
+        Bundle query = new Bundle();
+        query.putString("leaderboard_id", leaderboardId);
+        query.putInt("time_span", span);
+        query.putInt("collection", collection);
+        return query;
+    }
+
     /** Each player's best score in the query's time span and collection, best first. */
     private Map<String, Long> best(Bundle query) {
         String leaderboardId = query.getString("leaderboard_id");
@@ -822,10 +825,7 @@ public final class StandInGamesService extends Binder {
         boolean known = leaderboards.containsKey(leaderboardId);
         List<Object[]> rows = new ArrayList<>();
         if (known) {
-            Bundle query = new Bundle();
-            query.putString("leaderboard_id", leaderboardId);
-            query.putInt("time_span", SPAN_ALL_TIME);
-            Long best = best(query).get(currentPlayerId);
+            Long best = best(query(leaderboardId, SPAN_ALL_TIME, 0)).get(currentPlayerId);
             addScore(leaderboardId, currentPlayerId, score, System.currentTimeMillis());
             rows.add(new Object[] {leaderboardId, currentPlayerId, score, best == null || score > best});
         }

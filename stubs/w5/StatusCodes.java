@@ -9,7 +9,7 @@ public final class StatusCodes {
     }
 
     public static Status toStatus(int statusCode) {
-        return new Status(statusCode, getStatusString(statusCode), null);
+        return GamesStatusUtils.forCode(statusCode);
     }
 
     public static String getStatusString(int statusCode) {
