@@ -386,8 +386,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
 
         // Whichever Status is chosen, the task always ends here with an exception. This method
         // never completes it with a result.
-        Exception exception = b5.ApiExceptionUtil.fromStatus(newStatus);
-        source.setException(exception);
+        source.setException(b5.ApiExceptionUtil.fromStatus(newStatus));
     }
 
     public static void failWithStatusCode(TaskCompletionSource<?> source, int statusCode) {
@@ -594,7 +593,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     // An empty buffer leaves currentGame null, so the next call asks the service
                     // again.
                     if (buffer.getCount() > 0) {
-                        currentGame = (GameEntity) ((w5.Game) ((z4.AbstractDataBuffer) buffer).get(0)).freeze();
+                        currentGame = (GameEntity) buffer.get(0).freeze();
                     }
                 } finally {
                     // Released in finally, so only the frozen entity is kept in the cache.
@@ -673,7 +672,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     // With no rows, currentPlayer stays null and later calls query the service
                     // again.
                     if (buffer.getCount() > 0) {
-                        currentPlayer = (PlayerEntity) ((w5.Player) ((z4.AbstractDataBuffer) buffer).get(0)).freeze();
+                        currentPlayer = (PlayerEntity) buffer.get(0).freeze();
                     }
                 } finally {
                     buffer.release();
@@ -964,8 +963,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 failWithSecurityError(holder, e);
             }
         } else {
-            // An empty collection string yields just the prefix in the message.
-            throw new IllegalArgumentException(collection.length() != 0 ? "Invalid player collection: ".concat(collection) : new String("Invalid player collection: "));
+            throw new IllegalArgumentException("Invalid player collection: " + collection);
         }
     }
 
@@ -977,7 +975,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 failTaskWithSecurityError(source, e);
             }
         } else {
-            throw new IllegalArgumentException(collection.length() != 0 ? "Invalid player collection: ".concat(collection) : new String("Invalid player collection: "));
+            throw new IllegalArgumentException("Invalid player collection: " + collection);
         }
     }
 
@@ -1368,8 +1366,8 @@ public class GamesClientImpl2 extends b5.GmsClient {
             // welcomePopupShown keeps the bundle's value after showWelcomePopup is cleared on
             // display.
             welcomePopupShown = showWelcomePopup;
-            this.currentPlayer = (PlayerEntity) bundle.getParcelable("com.google.android.gms.games.current_player");
-            this.currentGame = (GameEntity) bundle.getParcelable("com.google.android.gms.games.current_game");
+            this.currentPlayer = bundle.getParcelable("com.google.android.gms.games.current_player");
+            this.currentGame = bundle.getParcelable("com.google.android.gms.games.current_game");
         }
 
         // The fields are set before the base class handles the result.
@@ -1460,7 +1458,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
             // A same-process implementation is used directly; otherwise calls go through
             // GamesServiceProxy.
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.games.internal.IGamesService");
-            return (IInterface) (localInterface instanceof GamesService ? (GamesService) localInterface : new GamesServiceProxy(binder));
+            return localInterface instanceof GamesService ? localInterface : new GamesServiceProxy(binder);
         }
     }
 
@@ -1578,7 +1576,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 // closed, a failure from close is passed to zzgh.zza together with the original,
                 // and the original is rethrown.
                 try {
-                    stats = buffer.getCount() > 0 ? ((e6.PlayerStats) buffer.get(0)).freeze() : null;
+                    stats = buffer.getCount() > 0 ? buffer.get(0).freeze() : null;
                 } catch (Throwable e) {
                     try {
                         buffer.close();
@@ -1670,7 +1668,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
 
             try {
                 if (buffer.getCount() > 0) {
-                    snapshot = new d6.SnapshotEntity(((d6.SnapshotMetadata) ((z4.AbstractDataBuffer) buffer).get(0)).freeze(), new d6.SnapshotContentsEntity(contents));
+                    snapshot = new d6.SnapshotEntity(buffer.get(0).freeze(), new d6.SnapshotContentsEntity(contents));
                 } else {
                     snapshot = null;
                 }
@@ -1714,8 +1712,8 @@ public class GamesClientImpl2 extends b5.GmsClient {
                         // Row 0 is paired with originalContents and row 1 with conflictContents.
                         // SnapshotContentsBuffer uses the same pairing, so both paths hand the
                         // caller the same sides.
-                        snapshot = new d6.SnapshotEntity(((d6.SnapshotMetadata) ((z4.AbstractDataBuffer) buffer).get(0)).freeze(), new d6.SnapshotContentsEntity(originalContents));
-                        conflictingSnapshot = new d6.SnapshotEntity(((d6.SnapshotMetadata) ((z4.AbstractDataBuffer) buffer).get(1)).freeze(), new d6.SnapshotContentsEntity(conflictContents));
+                        snapshot = new d6.SnapshotEntity(buffer.get(0).freeze(), new d6.SnapshotContentsEntity(originalContents));
+                        conflictingSnapshot = new d6.SnapshotEntity(buffer.get(1).freeze(), new d6.SnapshotContentsEntity(conflictContents));
                         break conflict;
                     }
 
@@ -1762,7 +1760,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 d6.SnapshotMetadata metadata;
 
                 try {
-                    metadata = buffer.getCount() > 0 ? ((d6.SnapshotMetadata) ((z4.AbstractDataBuffer) buffer).get(0)).freeze() : null;
+                    metadata = buffer.getCount() > 0 ? buffer.get(0).freeze() : null;
                 } catch (Throwable e) {
                     try {
                         buffer.close();
@@ -1811,7 +1809,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 b6.Leaderboard leaderboard;
 
                 try {
-                    leaderboard = buffer.getCount() > 0 ? ((b6.Leaderboard) buffer.get(0)).freeze() : null;
+                    leaderboard = buffer.getCount() > 0 ? buffer.get(0).freeze() : null;
                 } catch (Throwable e) {
                     try {
                         buffer.close();
@@ -1920,8 +1918,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
         public final void onBundleDelivered(int statusCode, Bundle bundle) {
             // The bundle is decoded only on status 0. On failure it is never read.
             if (statusCode == 0) {
-                f6.CaptureState state = f6.CaptureState.fromBundle(bundle);
-                this.source.setResult(state);
+                this.source.setResult(f6.CaptureState.fromBundle(bundle));
             } else {
                 failWithStatusCode(this.source, statusCode);
             }
@@ -2009,7 +2006,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 try {
                     // An empty buffer gives a null leaderboard. The buffer is closed before the
                     // task completes.
-                    leaderboard = buffer.getCount() > 0 ? ((b6.Leaderboard) buffer.get(0)).freeze() : null;
+                    leaderboard = buffer.getCount() > 0 ? buffer.get(0).freeze() : null;
                 } catch (Throwable e) {
                     try {
                         buffer.close();
@@ -2045,7 +2042,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 w5.Game game;
 
                 try {
-                    game = buffer.getCount() > 0 ? ((w5.Game) ((z4.AbstractDataBuffer) buffer).get(0)).freeze() : null;
+                    game = buffer.getCount() > 0 ? buffer.get(0).freeze() : null;
                 } catch (Throwable e) {
                     try {
                         buffer.close();
@@ -2061,8 +2058,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     isStale = true;
                 }
 
-                w5.AnnotatedData<w5.Game> data = new w5.AnnotatedData<>(game, isStale);
-                this.source.setResult(data);
+                this.source.setResult(new w5.AnnotatedData<>(game, isStale));
             }
         }
     }
@@ -2088,7 +2084,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
 
                 try {
                     if (buffer.getCount() > 0) {
-                        player = ((w5.Player) ((z4.AbstractDataBuffer) buffer).get(0)).freeze();
+                        player = buffer.get(0).freeze();
                     }
                 } finally {
                     buffer.release();
@@ -2099,8 +2095,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     isStale = true;
                 }
 
-                w5.AnnotatedData<w5.Player> data = new w5.AnnotatedData<>(player, isStale);
-                this.source.setResult(data);
+                this.source.setResult(new w5.AnnotatedData<>(player, isStale));
             }
         }
     }
@@ -2198,7 +2193,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 b6.LeaderboardScore score;
                 try {
                     // Only row 0 is kept, frozen. The buffer is closed before the result is set.
-                    score = buffer.getCount() > 0 ? ((b6.LeaderboardScore) ((z4.AbstractDataBuffer) buffer).get(0)).freeze() : null;
+                    score = buffer.getCount() > 0 ? buffer.get(0).freeze() : null;
                 } catch (Throwable e) {
                     try {
                         buffer.close();
@@ -2324,7 +2319,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
 
             try {
                 if (buffer.getCount() > 0) {
-                    this.result = (b6.LeaderboardEntity) ((b6.Leaderboard) buffer.get(0)).freeze();
+                    this.result = (b6.LeaderboardEntity) buffer.get(0).freeze();
                 } else {
                     this.result = null;
                 }
@@ -2409,7 +2404,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 if (buffer.getCount() > 0) {
                     // Row 0 is wrapped in a PlayerStatsEntity before the buffer is released. An
                     // empty holder leaves result null.
-                    this.result = new e6.PlayerStatsEntity((e6.PlayerStats) buffer.get(0));
+                    this.result = new e6.PlayerStatsEntity(buffer.get(0));
                 } else {
                     this.result = null;
                 }
@@ -2438,7 +2433,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
             try {
                 // Only row 0 is kept, frozen. The buffer is released even when freezing throws.
                 if (buffer.getCount() > 0) {
-                    this.result = (b6.LeaderboardScoreEntity) ((b6.LeaderboardScore) ((z4.AbstractDataBuffer) buffer).get(0)).freeze();
+                    this.result = (b6.LeaderboardScoreEntity) buffer.get(0).freeze();
                 } else {
                     this.result = null;
                 }
@@ -2493,7 +2488,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 // Row 0 is wrapped in a SnapshotMetadataEntity before release. With no rows,
                 // result is null.
                 if (buffer.getCount() > 0) {
-                    this.result = new d6.SnapshotMetadataEntity((d6.SnapshotMetadata) ((z4.AbstractDataBuffer) buffer).get(0));
+                    this.result = new d6.SnapshotMetadataEntity(buffer.get(0));
                 } else {
                     this.result = null;
                 }
@@ -2522,14 +2517,14 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     this.result = null;
                     this.result1 = null;
                 } else if (buffer.getCount() != 1) {
-                    d6.SnapshotMetadataEntity metadata = new d6.SnapshotMetadataEntity((d6.SnapshotMetadata) ((z4.AbstractDataBuffer) buffer).get(0));
+                    d6.SnapshotMetadataEntity metadata = new d6.SnapshotMetadataEntity(buffer.get(0));
                     this.result = new d6.SnapshotEntity(metadata, new d6.SnapshotContentsEntity(originalContents));
-                    d6.SnapshotMetadataEntity conflictMetadata = new d6.SnapshotMetadataEntity((d6.SnapshotMetadata) ((z4.AbstractDataBuffer) buffer).get(1));
+                    d6.SnapshotMetadataEntity conflictMetadata = new d6.SnapshotMetadataEntity(buffer.get(1));
                     this.result1 = new d6.SnapshotEntity(conflictMetadata, new d6.SnapshotContentsEntity(conflictContents));
                 } else {
                     // A single snapshot is never expected together with status 4004.
                     b5.Asserts.checkState(holder.getStatusCode() != 4004);
-                    d6.SnapshotMetadataEntity metadata = new d6.SnapshotMetadataEntity((d6.SnapshotMetadata) ((z4.AbstractDataBuffer) buffer).get(0));
+                    d6.SnapshotMetadataEntity metadata = new d6.SnapshotMetadataEntity(buffer.get(0));
                     this.result = new d6.SnapshotEntity(metadata, new d6.SnapshotContentsEntity(originalContents));
                     this.result1 = null;
                 }
@@ -2612,13 +2607,8 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     ((GamesService) GamesClientImpl2.this.getService()).incrementEvent(eventId, incrementAmount);
                     return;
                 }
-                // The capacity is the event id length plus 89. For example, "coins" gives 94, and
-                // a null id counts as "null", giving 93. The builder still grows if the number
-                // makes the text longer.
-                int capacity = String.valueOf(eventId).length() + 89;
-                GamesLog.logError("GamesGmsClientImpl",
-                        new StringBuilder(capacity).append("Unable to increment event ").append(eventId).append(" by ").append(incrementAmount)
-                        .append(" because the games client is no longer connected").toString(), null);
+                GamesLog.logError("GamesGmsClientImpl", "Unable to increment event " + eventId + " by " + incrementAmount
+                        + " because the games client is no longer connected", null);
             } catch (RemoteException e) {
                 // Both RemoteException and SecurityException are logged only, so a failed
                 // increment never throws from here.
