@@ -23,7 +23,7 @@ public interface GamesService extends IInterface {
 
     Intent getPlayerSearchIntent() throws RemoteException;
 
-    Intent getSelectSnapshotIntent(String id, boolean first, boolean second, int value) throws RemoteException;
+    Intent getSelectSnapshotIntent(String title, boolean allowAdd, boolean allowDelete, int maxSnapshots) throws RemoteException;
 
     Intent getPlayerIntent(PlayerEntity player) throws RemoteException;
 
@@ -44,40 +44,40 @@ public interface GamesService extends IInterface {
     /**
      * Takes no callbacks and returns void, so nothing reports when it completes.
      */
-    void onClientDisconnected(long time) throws RemoteException;
+    void onClientDisconnected(long clientId) throws RemoteException;
 
     /**
-     * This setter and the four after it take a callbacks object along with the flag, so any
+     * This load and the four after it take a callbacks object along with the flag, so any
      * outcome arrives as a callback rather than a return value.
      */
-    void loadPlayerStats(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
+    void loadPlayerStats(GamesCallbacks callbacks, boolean forceReload) throws RemoteException;
 
-    void loadAllEvents(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
+    void loadAllEvents(GamesCallbacks callbacks, boolean forceReload) throws RemoteException;
 
-    void loadLeaderboards(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
+    void loadLeaderboards(GamesCallbacks callbacks, boolean forceReload) throws RemoteException;
 
-    void loadAchievements(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
+    void loadAchievements(GamesCallbacks callbacks, boolean forceReload) throws RemoteException;
 
-    void loadRecentPlayers(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
+    void loadRecentPlayers(GamesCallbacks callbacks, boolean forceReload) throws RemoteException;
 
-    void loadEvents(GamesCallbacks callbacks, boolean forceReload, String[] ids) throws RemoteException;
+    void loadEvents(GamesCallbacks callbacks, boolean forceReload, String[] eventIds) throws RemoteException;
 
     void loadCaptureState(GamesCallbacks callbacks) throws RemoteException;
 
-    void registerListener(GamesCallbacks callbacks, long time) throws RemoteException;
+    void registerListener(GamesCallbacks callbacks, long clientId) throws RemoteException;
 
-    void discardContents(l5.Contents result) throws RemoteException;
+    void discardContents(l5.Contents contents) throws RemoteException;
 
     Bundle getConnectionHint() throws RemoteException;
 
     PendingIntent getResolutionIntent() throws RemoteException;
 
     /**
-     * Like the setters above, the outcome of this call comes back through the callbacks object.
+     * Like the loads above, the outcome of this call comes back through the callbacks object.
      */
-    void loadSnapshots(GamesCallbacks callbacks, boolean enabled) throws RemoteException;
+    void loadSnapshots(GamesCallbacks callbacks, boolean forceReload) throws RemoteException;
 
-    void commitSnapshot(GamesCallbacks callbacks, String id, d6.SnapshotMetadataChangeEntity change,
+    void commitSnapshot(GamesCallbacks callbacks, String snapshotId, d6.SnapshotMetadataChangeEntity change,
             l5.Contents contents) throws RemoteException;
 
     void revealAchievement(GamesCallbacks callbacks, String id, IBinder binder, Bundle extras) throws RemoteException;
@@ -86,7 +86,7 @@ public interface GamesService extends IInterface {
      * The provider is a binder interface in its own right and supplies its session token through
      * getSessionToken.
      */
-    void registerPopupCallback(BinderProvider provider, long time) throws RemoteException;
+    void registerPopupCallback(BinderProvider provider, long clientId) throws RemoteException;
 
     DataHolder getCurrentGameData() throws RemoteException;
 
@@ -94,24 +94,24 @@ public interface GamesService extends IInterface {
 
     boolean isSignedIn() throws RemoteException;
 
-    void resolveSnapshotConflict(GamesCallbacks callbacks, String first, String second,
+    void resolveSnapshotConflict(GamesCallbacks callbacks, String conflictId, String snapshotId,
             d6.SnapshotMetadataChangeEntity change, l5.Contents contents) throws RemoteException;
 
-    void loadTopScores(GamesCallbacks callbacks, String id, int first, int second, int third, boolean flag) throws RemoteException;
+    void loadTopScores(GamesCallbacks callbacks, String leaderboardId, int timeSpan, int collection, int maxResults, boolean forceReload) throws RemoteException;
 
-    void openSnapshot(GamesCallbacks callbacks, String id, boolean flag, int value) throws RemoteException;
+    void openSnapshot(GamesCallbacks callbacks, String snapshotName, boolean createIfNotFound, int conflictPolicy) throws RemoteException;
 
-    void loadPlayerCenteredScores(GamesCallbacks callbacks, String id, int first, int second, int third, boolean flag) throws RemoteException;
+    void loadPlayerCenteredScores(GamesCallbacks callbacks, String leaderboardId, int timeSpan, int collection, int maxResults, boolean forceReload) throws RemoteException;
 
     void loadVideoCapabilities(GamesCallbacks callbacks) throws RemoteException;
 
-    void incrementAchievement(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras) throws RemoteException;
+    void incrementAchievement(GamesCallbacks callbacks, String id, int increment, IBinder binder, Bundle extras) throws RemoteException;
 
-    void setAchievementSteps(GamesCallbacks callbacks, String id, int value, IBinder binder, Bundle extras) throws RemoteException;
+    void setAchievementSteps(GamesCallbacks callbacks, String id, int steps, IBinder binder, Bundle extras) throws RemoteException;
 
-    Intent getLeaderboardIntent(String id, int first, int second) throws RemoteException;
+    Intent getLeaderboardIntent(String leaderboardId, int timeSpan, int collection) throws RemoteException;
 
-    void loadMoreScores(GamesCallbacks callbacks, Bundle options, int first, int second) throws RemoteException;
+    void loadMoreScores(GamesCallbacks callbacks, Bundle header, int pageDirection, int maxResults) throws RemoteException;
 
     void signOut(GamesCallbacks callbacks) throws RemoteException;
 
@@ -119,23 +119,23 @@ public interface GamesService extends IInterface {
 
     void notifyIdle() throws RemoteException;
 
-    void unregisterListener(long time) throws RemoteException;
+    void unregisterListener(long clientId) throws RemoteException;
 
-    void queryCapability(GamesCallbacks callbacks, int page) throws RemoteException;
+    void queryCapability(GamesCallbacks callbacks, int capability) throws RemoteException;
 
-    void loadPlayersPage(GamesCallbacks callbacks, int page, boolean first, boolean second) throws RemoteException;
+    void loadPlayersPage(GamesCallbacks callbacks, int pageSize, boolean expandCachedData, boolean forceReload) throws RemoteException;
 
-    void loadLeaderboard(GamesCallbacks callbacks, String id, boolean flag) throws RemoteException;
+    void loadLeaderboard(GamesCallbacks callbacks, String leaderboardId, boolean forceReload) throws RemoteException;
 
-    void loadPlayer(GamesCallbacks callbacks, String id, boolean flag) throws RemoteException;
+    void loadPlayer(GamesCallbacks callbacks, String playerId, boolean forceReload) throws RemoteException;
 
     void loadGame(GamesCallbacks callbacks) throws RemoteException;
 
-    void loadPlayerCollection(GamesCallbacks callbacks, String id, int value, boolean first, boolean second) throws RemoteException;
+    void loadPlayerCollection(GamesCallbacks callbacks, String collection, int pageSize, boolean expandCachedData, boolean forceReload) throws RemoteException;
 
-    void loadPlayerScore(GamesCallbacks callbacks, String first, String second, int start, int count) throws RemoteException;
+    void loadPlayerScore(GamesCallbacks callbacks, String playerId, String leaderboardId, int timeSpan, int collection) throws RemoteException;
 
-    void submitScore(GamesCallbacks callbacks, String id, long score, String tag) throws RemoteException;
+    void submitScore(GamesCallbacks callbacks, String leaderboardId, long score, String scoreTag) throws RemoteException;
 
     int getMaxCoverImageSize() throws RemoteException;
 

@@ -29,14 +29,14 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadEvents(GamesCallbacks callback, boolean forceReload, String[] playerIds)
+    public final void loadEvents(GamesCallbacks callback, boolean forceReload, String[] eventIds)
             throws RemoteException {
         // Fields are written in the exact order the service reads them. Adding, dropping or
         // swapping one write shifts every later field.
         Parcel data = zza();
         zzd.zza(data, callback);
         zzd.writeBoolean(data, forceReload);
-        data.writeStringArray(playerIds);
+        data.writeStringArray(eventIds);
 
         // The code passed to zzb selects the remote method. A wrong code delivers these same bytes
         // to a different method.
@@ -58,39 +58,39 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void commitSnapshot(GamesCallbacks callback, String instanceId, SnapshotMetadataChangeEntity config, Contents
-            content) throws RemoteException {
+    public final void commitSnapshot(GamesCallbacks callback, String snapshotId, SnapshotMetadataChangeEntity change, Contents
+            contents) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeString(instanceId);
-        zzd.zza(data, config);
-        zzd.zza(data, content);
+        data.writeString(snapshotId);
+        zzd.zza(data, change);
+        zzd.zza(data, contents);
 
         zzb(12007, data);
     }
 
     @Override
-    public final void loadPlayer(GamesCallbacks callback, String token, boolean disallow)
+    public final void loadPlayer(GamesCallbacks callback, String playerId, boolean forceReload)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeString(token);
-        zzd.writeBoolean(data, disallow);
+        data.writeString(playerId);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(13006, data);
     }
 
     @Override
-    public final Intent getSelectSnapshotIntent(String leaderboardId, boolean timeSpan, boolean collection, int variant)
+    public final Intent getSelectSnapshotIntent(String title, boolean allowAdd, boolean allowDelete, int maxSnapshots)
             throws RemoteException {
         // Unlike most calls here, no callback is written first, because the result comes back in
         // the reply parcel instead.
         Parcel data = zza();
 
-        data.writeString(leaderboardId);
-        zzd.writeBoolean(data, timeSpan);
-        zzd.writeBoolean(data, collection);
-        data.writeInt(variant);
+        data.writeString(title);
+        zzd.writeBoolean(data, allowAdd);
+        zzd.writeBoolean(data, allowDelete);
+        data.writeInt(maxSnapshots);
 
         // zza with a code returns a reply parcel that this method owns and must recycle once it
         // has read what it needs.
@@ -114,54 +114,54 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void registerListener(GamesCallbacks callback, long time) throws RemoteException {
+    public final void registerListener(GamesCallbacks callback, long clientId) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeLong(time);
+        data.writeLong(clientId);
 
         zzb(22026, data);
     }
 
     @Override
-    public final void loadPlayerScore(GamesCallbacks method, String strategy, String qualifer, int x, int y)
+    public final void loadPlayerScore(GamesCallbacks callback, String playerId, String leaderboardId, int timeSpan, int collection)
             throws RemoteException {
         Parcel data = zza();
-        zzd.zza(data, method);
-        data.writeString(strategy);
-        data.writeString(qualifer);
-        data.writeInt(x);
-        data.writeInt(y);
+        zzd.zza(data, callback);
+        data.writeString(playerId);
+        data.writeString(leaderboardId);
+        data.writeInt(timeSpan);
+        data.writeInt(collection);
 
         zzb(8001, data);
     }
 
     @Override
-    public final void queryCapability(GamesCallbacks callback, int caps) throws RemoteException {
+    public final void queryCapability(GamesCallbacks callback, int capability) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeInt(caps);
+        data.writeInt(capability);
 
         zzb(22016, data);
     }
 
     @Override
-    public final void loadAchievements(GamesCallbacks callback, boolean disallow) throws RemoteException {
+    public final void loadAchievements(GamesCallbacks callback, boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        zzd.writeBoolean(data, disallow);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(8027, data);
     }
 
     @Override
-    public final void resolveSnapshotConflict(GamesCallbacks method, String inviteId, String roomId, SnapshotMetadataChangeEntity config,
-                                            Contents cb) throws RemoteException {
+    public final void resolveSnapshotConflict(GamesCallbacks callback, String conflictId, String snapshotId, SnapshotMetadataChangeEntity change,
+                                            Contents contents) throws RemoteException {
         Parcel data = zza();
-        zzd.zza(data, method);
-        data.writeString(inviteId);
-        data.writeString(roomId);
-        zzd.zza(data, config);
-        zzd.zza(data, cb);
+        zzd.zza(data, callback);
+        data.writeString(conflictId);
+        data.writeString(snapshotId);
+        zzd.zza(data, change);
+        zzd.zza(data, contents);
 
         zzb(12033, data);
     }
@@ -182,13 +182,13 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void openSnapshot(GamesCallbacks callback, String caps, boolean pagination, int id)
+    public final void openSnapshot(GamesCallbacks callback, String snapshotName, boolean createIfNotFound, int conflictPolicy)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeString(caps);
-        zzd.writeBoolean(data, pagination);
-        data.writeInt(id);
+        data.writeString(snapshotName);
+        zzd.writeBoolean(data, createIfNotFound);
+        data.writeInt(conflictPolicy);
 
         zzb(15001, data);
     }
@@ -203,30 +203,30 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadMoreScores(GamesCallbacks callback, Bundle data, int id, int value)
+    public final void loadMoreScores(GamesCallbacks callback, Bundle header, int pageDirection, int maxResults)
             throws RemoteException {
         Parcel input = zza();
         zzd.zza(input, callback);
-        zzd.zza(input, data);
-        input.writeInt(id);
-        input.writeInt(value);
+        zzd.zza(input, header);
+        input.writeInt(pageDirection);
+        input.writeInt(maxResults);
 
         zzb(5021, input);
     }
 
     @Override
-    public final void loadAllEvents(GamesCallbacks callback, boolean log) throws RemoteException {
+    public final void loadAllEvents(GamesCallbacks callback, boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        zzd.writeBoolean(data, log);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(12016, data);
     }
 
     @Override
-    public final void loadCaptureState(GamesCallbacks method) throws RemoteException {
+    public final void loadCaptureState(GamesCallbacks callback) throws RemoteException {
         Parcel data = zza();
-        zzd.zza(data, method);
+        zzd.zza(data, callback);
 
         zzb(5026, data);
     }
@@ -256,10 +256,10 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadLeaderboards(GamesCallbacks callback, boolean disconnect) throws RemoteException {
+    public final void loadLeaderboards(GamesCallbacks callback, boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        zzd.writeBoolean(data, disconnect);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(6503, data);
     }
@@ -276,39 +276,39 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void submitScore(GamesCallbacks callback, String leaderboardId, long score, String scoreDebugInfo)
+    public final void submitScore(GamesCallbacks callback, String leaderboardId, long score, String scoreTag)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         data.writeString(leaderboardId);
         data.writeLong(score);
-        data.writeString(scoreDebugInfo);
+        data.writeString(scoreTag);
 
         // The score is written as a 64-bit long, so no range narrowing happens on this side.
         zzb(7002, data);
     }
 
     @Override
-    public final void loadLeaderboard(GamesCallbacks callback, String game, boolean disallow)
+    public final void loadLeaderboard(GamesCallbacks callback, String leaderboardId, boolean forceReload)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeString(game);
-        zzd.writeBoolean(data, disallow);
+        data.writeString(leaderboardId);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(6504, data);
     }
 
     @Override
-    public final void loadTopScores(GamesCallbacks callback, String caps, int id, int error,
-                                         int maskedAutoMatchCriteria, boolean throwError) throws RemoteException {
+    public final void loadTopScores(GamesCallbacks callback, String leaderboardId, int timeSpan, int collection,
+                                         int maxResults, boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeString(caps);
-        data.writeInt(id);
-        data.writeInt(error);
-        data.writeInt(maskedAutoMatchCriteria);
-        zzd.writeBoolean(data, throwError);
+        data.writeString(leaderboardId);
+        data.writeInt(timeSpan);
+        data.writeInt(collection);
+        data.writeInt(maxResults);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(5019, data);
     }
@@ -330,14 +330,14 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void incrementAchievement(GamesCallbacks callback, String roomId, int hint, IBinder listener, Bundle
-            data) throws RemoteException {
+    public final void incrementAchievement(GamesCallbacks callback, String id, int increment, IBinder token, Bundle
+            bundle) throws RemoteException {
         Parcel input = zza();
         zzd.zza(input, callback);
-        input.writeString(roomId);
-        input.writeInt(hint);
-        input.writeStrongBinder(listener);
-        zzd.zza(input, data);
+        input.writeString(id);
+        input.writeInt(increment);
+        input.writeStrongBinder(token);
+        zzd.zza(input, bundle);
 
         zzb(7003, input);
     }
@@ -360,11 +360,11 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void unlockAchievement(GamesCallbacks callback, String name, IBinder token, Bundle bundle)
+    public final void unlockAchievement(GamesCallbacks callback, String id, IBinder token, Bundle bundle)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeString(name);
+        data.writeString(id);
         data.writeStrongBinder(token);
         zzd.zza(data, bundle);
 
@@ -372,11 +372,11 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadPlayerStats(GamesCallbacks callback, boolean disallow)
+    public final void loadPlayerStats(GamesCallbacks callback, boolean forceReload)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        zzd.writeBoolean(data, disallow);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(17001, data);
     }
@@ -390,10 +390,10 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadSnapshots(GamesCallbacks callback, boolean recaptchaRequired) throws RemoteException {
+    public final void loadSnapshots(GamesCallbacks callback, boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        zzd.writeBoolean(data, recaptchaRequired);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(12002, data);
     }
@@ -412,26 +412,26 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadPlayerCenteredScores(GamesCallbacks callback, String roomId, int hint, int requests,
-                                       int autoMatchCriteria, boolean disallow) throws RemoteException {
+    public final void loadPlayerCenteredScores(GamesCallbacks callback, String leaderboardId, int timeSpan, int collection,
+                                       int maxResults, boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeString(roomId);
-        data.writeInt(hint);
-        data.writeInt(requests);
-        data.writeInt(autoMatchCriteria);
-        zzd.writeBoolean(data, disallow);
+        data.writeString(leaderboardId);
+        data.writeInt(timeSpan);
+        data.writeInt(collection);
+        data.writeInt(maxResults);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(5020, data);
     }
 
     @Override
-    public final Intent getLeaderboardIntent(String eventId, int minimumVisibility, int maximumVisibility) throws
+    public final Intent getLeaderboardIntent(String leaderboardId, int timeSpan, int collection) throws
             RemoteException {
         Parcel data = zza();
-        data.writeString(eventId);
-        data.writeInt(minimumVisibility);
-        data.writeInt(maximumVisibility);
+        data.writeString(leaderboardId);
+        data.writeInt(timeSpan);
+        data.writeInt(collection);
 
         Parcel reply = zza(18001, data);
         Intent intent = zzd.zza(reply, Intent.CREATOR);
@@ -464,26 +464,26 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadPlayerCollection(GamesCallbacks callback, String leaderboardId, int pageDirection,
-                                            boolean forceReload, boolean daily) throws RemoteException {
+    public final void loadPlayerCollection(GamesCallbacks callback, String collection, int pageSize,
+                                            boolean expandCachedData, boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeString(leaderboardId);
-        data.writeInt(pageDirection);
+        data.writeString(collection);
+        data.writeInt(pageSize);
+        zzd.writeBoolean(data, expandCachedData);
         zzd.writeBoolean(data, forceReload);
-        zzd.writeBoolean(data, daily);
 
         zzb(9020, data);
     }
 
     @Override
-    public final void loadPlayersPage(GamesCallbacks callback, int pageDirection, boolean forceReload,
-                                        boolean disallow) throws RemoteException {
+    public final void loadPlayersPage(GamesCallbacks callback, int pageSize, boolean expandCachedData,
+                                        boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        data.writeInt(pageDirection);
+        data.writeInt(pageSize);
+        zzd.writeBoolean(data, expandCachedData);
         zzd.writeBoolean(data, forceReload);
-        zzd.writeBoolean(data, disallow);
 
         zzb(5015, data);
     }
@@ -499,21 +499,21 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void loadRecentPlayers(GamesCallbacks callback, boolean disallow) throws RemoteException {
+    public final void loadRecentPlayers(GamesCallbacks callback, boolean forceReload) throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
-        zzd.writeBoolean(data, disallow);
+        zzd.writeBoolean(data, forceReload);
 
         zzb(6001, data);
     }
 
     @Override
-    public final void registerPopupCallback(BinderProvider provider, long session) throws RemoteException {
+    public final void registerPopupCallback(BinderProvider provider, long clientId) throws RemoteException {
         Parcel data = zza();
         // The provider is written ahead of the session value, and the service reads them in that
         // order.
         zzd.zza(data, provider);
-        data.writeLong(session);
+        data.writeLong(clientId);
 
         zzb(15501, data);
     }
@@ -535,24 +535,24 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void setAchievementSteps(GamesCallbacks callback, String id, int key, IBinder base, Bundle bundle)
+    public final void setAchievementSteps(GamesCallbacks callback, String id, int steps, IBinder token, Bundle bundle)
             throws RemoteException {
         Parcel data = zza();
         zzd.zza(data, callback);
         data.writeString(id);
-        data.writeInt(key);
-        data.writeStrongBinder(base);
+        data.writeInt(steps);
+        data.writeStrongBinder(token);
         zzd.zza(data, bundle);
 
         zzb(5025, data);
     }
 
     @Override
-    public final void unregisterListener(long playTime) throws RemoteException {
+    public final void unregisterListener(long clientId) throws RemoteException {
         // No callback is sent, so the caller gets no confirmation beyond the absence of a
         // RemoteException.
         Parcel data = zza();
-        data.writeLong(playTime);
+        data.writeLong(clientId);
 
         zzb(5001, data);
     }
@@ -582,9 +582,9 @@ public final class GamesServiceProxy extends zzb implements GamesService {
     }
 
     @Override
-    public final void onClientDisconnected(long start) throws RemoteException {
+    public final void onClientDisconnected(long clientId) throws RemoteException {
         Parcel data = zza();
-        data.writeLong(start);
+        data.writeLong(clientId);
 
         zzb(22027, data);
     }
