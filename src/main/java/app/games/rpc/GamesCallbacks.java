@@ -20,17 +20,17 @@ public interface GamesCallbacks extends IInterface {
      * Every method may be invoked across a process boundary, so each declares RemoteException.
      * Implementations may run on a binder thread rather than the thread that issued the request.
      */
-    void onBundleChanged(int i, Bundle status) throws RemoteException;
+    void onBundleChanged(int statusCode, Bundle bundle) throws RemoteException;
 
-    void onCodeEvent(int i) throws RemoteException;
+    void onCodeEvent(int statusCode) throws RemoteException;
 
-    void onStatusWithId(int i, String s) throws RemoteException;
+    void onStatusWithId(int statusCode, String id) throws RemoteException;
 
-    void onKeyEvent(String s) throws RemoteException;
+    void onKeyEvent(String key) throws RemoteException;
 
     void onIndexEvent(int index) throws RemoteException;
 
-    void onLabelEvent(String s) throws RemoteException;
+    void onLabelEvent(String label) throws RemoteException;
 
     void onSlotEvent(int slot) throws RemoteException;
 
@@ -42,21 +42,21 @@ public interface GamesCallbacks extends IInterface {
 
     void onReasonEvent(int reason) throws RemoteException;
 
-    void onBooleanEvent(boolean b) throws RemoteException;
+    void onBooleanEvent(boolean value) throws RemoteException;
 
     void onResultEvent(int result) throws RemoteException;
 
     void onStringEventById(String reqId) throws RemoteException;
 
-    void onStatus(int i) throws RemoteException;
+    void onStatus(int statusCode) throws RemoteException;
 
     void onStatusEvent(Status status) throws RemoteException;
 
-    void onStatusWithKey(int i, String statusToken) throws RemoteException;
+    void onStatusWithKey(int statusCode, String statusToken) throws RemoteException;
 
-    void onInfoReceived(int i, VideoCapabilities result) throws RemoteException;
+    void onInfoReceived(int statusCode, VideoCapabilities result) throws RemoteException;
 
-    void onBundleDelivered(int i, Bundle argument) throws RemoteException;
+    void onBundleDelivered(int statusCode, Bundle bundle) throws RemoteException;
 
     /**
      * A DataHolder wraps cursor windows held outside the Java heap. The receiving side must close
@@ -64,27 +64,27 @@ public interface GamesCallbacks extends IInterface {
      */
     void onDataEvent(DataHolder data) throws RemoteException;
 
-    void onDataWithPayload(DataHolder s, Contents contents) throws RemoteException;
+    void onDataWithPayload(DataHolder dataHolder, Contents contents) throws RemoteException;
 
-    void onStatusWithMessage(int i, String status) throws RemoteException;
+    void onStatusWithMessage(int statusCode, String message) throws RemoteException;
 
-    void onStringBooleanResult(int i, String status, boolean state) throws RemoteException;
+    void onStringBooleanResult(int statusCode, String value, boolean state) throws RemoteException;
 
-    void onBundleLoaded(int i, Bundle bundle) throws RemoteException;
+    void onBundleLoaded(int statusCode, Bundle bundle) throws RemoteException;
 
-    void onStringStatus(int i, String status) throws RemoteException;
+    void onStringStatus(int statusCode, String value) throws RemoteException;
 
-    void onBundleReceived(int i, Bundle bundle) throws RemoteException;
+    void onBundleReceived(int statusCode, Bundle bundle) throws RemoteException;
 
-    void onIntBooleanResult(int i, boolean state) throws RemoteException;
+    void onIntBooleanResult(int statusCode, boolean state) throws RemoteException;
 
-    void onIntIntStringResult(int i, int index, String status) throws RemoteException;
+    void onIntIntStringResult(int statusCode, int index, String value) throws RemoteException;
 
-    void onStatusWithName(int i, String status) throws RemoteException;
+    void onStatusWithName(int statusCode, String name) throws RemoteException;
 
-    void onStatusWithText(Status s, String str) throws RemoteException;
+    void onStatusWithText(Status status, String text) throws RemoteException;
 
-    void onCountEvent(int e) throws RemoteException;
+    void onCountEvent(int count) throws RemoteException;
 
     void onIdEvent(String id) throws RemoteException;
 

@@ -24,15 +24,15 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
     }
 
     /**
-     * Handles one transaction. i is the transaction code, parcel holds the arguments and parcel1
+     * Handles one transaction. code is the transaction code, parcel holds the arguments and reply
      * receives the reply. Returns true when the code is known and dispatched, and false otherwise.
      */
     @Override
-    public final boolean zza(int i, Parcel parcel, Parcel parcel1, int i1) throws RemoteException {
+    public final boolean zza(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // Each case reads fields in the order the sender wrote them. Java evaluates call arguments
         // left to right, so the argument order inside each call is the wire order. Reordering
         // parameters, or reading one field out of turn, shifts every field after it.
-        switch (i) {
+        switch (code) {
             case 5001:
                 onStatusWithMessage(parcel.readInt(), parcel.readString());
                 break;
@@ -354,7 +354,7 @@ public abstract class GamesCallbacksStub extends zza implements GamesCallbacks {
         }
         // This is reached only after a handler returns normally. A handler that throws skips both
         // this line and the true return.
-        parcel1.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -45,7 +45,7 @@ public class NoOpGamesCallbacks extends GamesCallbacksStub {
      * Overridable; receives transaction 19001, with the code read before the info parcel.
      */
     @Override
-    public void onInfoReceived(int code, f6.VideoCapabilities infoParcel) {
+    public void onInfoReceived(int code, f6.VideoCapabilities capabilities) {
     }
 
     @Override
