@@ -16,6 +16,8 @@ import org.junit.Test;
 
 import java.time.Duration;
 
+import standin.StandInGamesService;
+
 public class AchievementsAndEventsTest extends GamesTestBase {
 
     @Before
@@ -61,7 +63,7 @@ public class AchievementsAndEventsTest extends GamesTestBase {
         client.registerNotifyView(holder, "win");
         assertEquals(0, ((GamesClientImpl2.StatusStringResult) holder.result).status.getStatusCode());
         client.setPlayerNotify(holder, "nope");
-        assertEquals(3001, ((GamesClientImpl2.StatusStringResult) holder.result).status.getStatusCode());
+        assertEquals(StandInGamesService.ACHIEVEMENT_NOT_FOUND, ((GamesClientImpl2.StatusStringResult) holder.result).status.getStatusCode());
         TaskCompletionSource<Void> unknown = new TaskCompletionSource<>();
         client.registerInvitationResult(unknown, "nope");
         assertEquals(26561, failure(unknown).getStatusCode());

@@ -64,7 +64,7 @@ public class RulesTest extends GamesTestBase {
         assertEquals(26703, failure(friends).getStatusCode());
         assertNotNull(failure(friends).getStatus().getResolution());
 
-        service.answerNextWith(10003);
+        service.answerNextWith(StandInGamesService.FRIENDS_ACCESS_REQUIRED);
         TaskCompletionSource<w5.AnnotatedData<b6.LeaderboardScore>> own = new TaskCompletionSource<>();
         client.loadLeaderboardResult(own, "high", StandInGamesService.SPAN_ALL_TIME, 0);
         assertEquals(26703, failure(own).getStatusCode());
@@ -146,7 +146,7 @@ public class RulesTest extends GamesTestBase {
         l5.Contents original = new l5.Contents(1, new byte[] {1});
         l5.Contents conflicting = new l5.Contents(2, new byte[] {2});
         GamesClientImpl2.SnapshotContentsBuffer none = new GamesClientImpl2.SnapshotContentsBuffer(
-                snapshots(4000), "c", original, conflicting, null);
+                snapshots(StandInGamesService.SNAPSHOT_NOT_FOUND), "c", original, conflicting, null);
         assertNull(none.result);
         assertNull(none.result1);
         assertEquals("c", none.id);
