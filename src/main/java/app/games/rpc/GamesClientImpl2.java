@@ -20,7 +20,6 @@ import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.internal.games.zzfd;
 import com.google.android.gms.internal.games.zzfe;
 import com.google.android.gms.internal.games.zzfi;
-import com.google.android.gms.internal.games.zzgh;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Set;
@@ -1573,15 +1572,15 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 e6.PlayerStatsBuffer buffer = new e6.PlayerStatsBuffer(holder);
                 e6.PlayerStats stats;
                 // This is a hand-written try-with-resources. On any Throwable the buffer is
-                // closed, a failure from close is passed to zzgh.zza together with the original,
-                // and the original is rethrown.
+                // closed, a failure from close is added to the original as suppressed, and the
+                // original is rethrown.
                 try {
                     stats = buffer.getCount() > 0 ? buffer.get(0).freeze() : null;
                 } catch (Throwable e) {
                     try {
                         buffer.close();
                     } catch (Throwable suppressed) {
-                        zzgh.zza(e, suppressed);
+                        e.addSuppressed(suppressed);
                     }
                     throw e;
                 }
@@ -1676,7 +1675,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                 try {
                     buffer.close();
                 } catch (Throwable suppressed) {
-                    zzgh.zza(e, suppressed);
+                    e.addSuppressed(suppressed);
                 }
                 throw e;
             }
@@ -1724,7 +1723,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     try {
                         buffer.close();
                     } catch (Throwable suppressed) {
-                        zzgh.zza(e, suppressed);
+                        e.addSuppressed(suppressed);
                     }
                     throw e;
                 }
@@ -1765,7 +1764,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     try {
                         buffer.close();
                     } catch (Throwable suppressed) {
-                        zzgh.zza(e, suppressed);
+                        e.addSuppressed(suppressed);
                     }
                     throw e;
                 }
@@ -1814,7 +1813,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     try {
                         buffer.close();
                     } catch (Throwable suppressed) {
-                        zzgh.zza(e, suppressed);
+                        e.addSuppressed(suppressed);
                     }
                     throw e;
                 }
@@ -2011,7 +2010,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     try {
                         buffer.close();
                     } catch (Throwable suppressed) {
-                        zzgh.zza(e, suppressed);
+                        e.addSuppressed(suppressed);
                     }
                     throw e;
                 }
@@ -2047,7 +2046,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     try {
                         buffer.close();
                     } catch (Throwable suppressed) {
-                        zzgh.zza(e, suppressed);
+                        e.addSuppressed(suppressed);
                     }
                     throw e;
                 }
@@ -2198,7 +2197,7 @@ public class GamesClientImpl2 extends b5.GmsClient {
                     try {
                         buffer.close();
                     } catch (Throwable suppressed) {
-                        zzgh.zza(e, suppressed);
+                        e.addSuppressed(suppressed);
                     }
                     throw e;
                 }
