@@ -429,17 +429,17 @@ public class GamesClientImpl2 extends b5.GmsClient {
         return ((GamesService) getService()).getPlayerSearchIntent();
     }
 
-    public final Intent getGameIntentSafe(String gameId, boolean mountNeededViews, boolean mountOtherViews, int accessType) {
+    public final Intent getGameIntentSafe(String title, boolean allowAdd, boolean allowDelete, int maxSnapshots) {
         try {
-            return getGameIntent(gameId, mountNeededViews, mountOtherViews, accessType);
+            return getGameIntent(title, allowAdd, allowDelete, maxSnapshots);
         } catch (RemoteException e) {
             logServiceDiedSafe(e);
             return null;
         }
     }
 
-    public final Intent getGameIntent(String gameId, boolean mountNeededViews, boolean mountOtherViews, int accessType) throws RemoteException {
-        return ((GamesService) getService()).getSelectSnapshotIntent(gameId, mountNeededViews, mountOtherViews, accessType);
+    public final Intent getGameIntent(String title, boolean allowAdd, boolean allowDelete, int maxSnapshots) throws RemoteException {
+        return ((GamesService) getService()).getSelectSnapshotIntent(title, allowAdd, allowDelete, maxSnapshots);
     }
 
     /**
@@ -681,12 +681,12 @@ public class GamesClientImpl2 extends b5.GmsClient {
         return currentPlayer;
     }
 
-    public final void registerInvitationView(TaskCompletionSource<Void> source, String invitationId) throws RemoteException {
+    public final void registerInvitationView(TaskCompletionSource<Void> source, String achievementId) throws RemoteException {
         // A null source sends a null callback, so the service call becomes fire-and-forget.
         // failTaskWithSecurityError also accepts null.
         VoidCallback callback = source == null ? null : new VoidCallback(source);
         try {
-            ((GamesService) getService()).revealAchievement(callback, invitationId, popupHelper.getWindowToken(), popupHelper.getPopupBundle());
+            ((GamesService) getService()).revealAchievement(callback, achievementId, popupHelper.getWindowToken(), popupHelper.getPopupBundle());
         } catch (SecurityException e) {
             failTaskWithSecurityError(source, e);
         }
@@ -728,23 +728,23 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
     }
 
-    public final void loadBooleanResultWithIntNotify(TaskCompletionSource<Boolean> source, String gameId,
-                                                     int resultId) throws RemoteException {
+    public final void loadBooleanResultWithIntNotify(TaskCompletionSource<Boolean> source, String achievementId,
+                                                     int steps) throws RemoteException {
         // A null source means no callback; a SecurityException is then dropped silently.
         BooleanVoidCallback callback = source == null ? null : new BooleanVoidCallback(source);
         try {
-            ((GamesService) getService()).setAchievementSteps(callback, gameId, resultId,
+            ((GamesService) getService()).setAchievementSteps(callback, achievementId, steps,
                     popupHelper.getWindowToken(), popupHelper.getPopupBundle());
         } catch (SecurityException e) {
             failTaskWithSecurityError(source, e);
         }
     }
 
-    public final void loadBooleanResultWithInt(TaskCompletionSource<Boolean> source, String gameId,
-                                               int resultId) throws RemoteException {
+    public final void loadBooleanResultWithInt(TaskCompletionSource<Boolean> source, String achievementId,
+                                               int increment) throws RemoteException {
         BooleanVoidCallback callback = source == null ? null : new BooleanVoidCallback(source);
         try {
-            ((GamesService) getService()).incrementAchievement(callback, gameId, resultId,
+            ((GamesService) getService()).incrementAchievement(callback, achievementId, increment,
                     popupHelper.getWindowToken(), popupHelper.getPopupBundle());
         } catch (SecurityException e) {
             failTaskWithSecurityError(source, e);
@@ -1010,10 +1010,10 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
     }
 
-    public final void registerInvitationResult(TaskCompletionSource<Void> source, String invitationId) throws RemoteException {
+    public final void registerInvitationResult(TaskCompletionSource<Void> source, String achievementId) throws RemoteException {
         VoidCallback callback = source == null ? null : new VoidCallback(source);
         try {
-            ((GamesService) getService()).unlockAchievement(callback, invitationId, popupHelper.getWindowToken(), popupHelper.getPopupBundle());
+            ((GamesService) getService()).unlockAchievement(callback, achievementId, popupHelper.getWindowToken(), popupHelper.getPopupBundle());
         } catch (SecurityException e) {
             failTaskWithSecurityError(source, e);
         }
@@ -1028,10 +1028,10 @@ public class GamesClientImpl2 extends b5.GmsClient {
         }
     }
 
-    public final void registerNotifyView(y4.ResultHolder<Object> holder, String viewId) throws RemoteException {
+    public final void registerNotifyView(y4.ResultHolder<Object> holder, String achievementId) throws RemoteException {
         VoidResultCallback callback = holder == null ? null : new VoidResultCallback(holder);
         try {
-            ((GamesService) getService()).unlockAchievement(callback, viewId, popupHelper.getWindowToken(), popupHelper.getPopupBundle());
+            ((GamesService) getService()).unlockAchievement(callback, achievementId, popupHelper.getWindowToken(), popupHelper.getPopupBundle());
         } catch (SecurityException e) {
             failWithSecurityError(holder, e);
         }
@@ -1049,9 +1049,9 @@ public class GamesClientImpl2 extends b5.GmsClient {
      * The buffer's header bundle is sent back so the service can page the same score query in
      * pageDirection.
      */
-    public final void loadRequestsForPlayer(y4.ResultHolder<Object> holder, b6.LeaderboardScoreBuffer players, int pageDirection, int maxResults) throws RemoteException {
+    public final void loadRequestsForPlayer(y4.ResultHolder<Object> holder, b6.LeaderboardScoreBuffer buffer, int pageDirection, int maxResults) throws RemoteException {
         try {
-            ((GamesService) getService()).loadMoreScores(new SnapshotOpenCallback(holder), players.getHeader().asBundle(), pageDirection, maxResults);
+            ((GamesService) getService()).loadMoreScores(new SnapshotOpenCallback(holder), buffer.getHeader().asBundle(), pageDirection, maxResults);
         } catch (SecurityException e) {
             failWithSecurityError(holder, e);
         }
