@@ -9,7 +9,7 @@ import com.google.android.gms.internal.games.zzfi;
  */
 public interface BinderProvider extends IInterface {
     /**
-     * Passed to GamesService.registerBinderSession along with a time value.
+     * Passed to GamesService.registerPopupCallback along with the client id.
      */
     zzfi getSessionToken();
 }
