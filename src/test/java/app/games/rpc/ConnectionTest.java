@@ -11,7 +11,6 @@ import android.os.RemoteException;
 import android.view.Gravity;
 import android.view.View;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.junit.Test;
